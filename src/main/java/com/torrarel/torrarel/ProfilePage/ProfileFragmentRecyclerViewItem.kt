@@ -1,0 +1,12 @@
+package com.torrarel.torrarel.ProfilePage
+
+/**
+ * Ordinals follow declaration order, so reordering the constants changes their ordinal values.
+ */
+enum class ProfileFragmentRecyclerViewItem {
+    PROFILE,
+    ACCOUNTS,
+    ADDRESSES,
+    SETTINGS,
+    LOGOUT
+}

@@ -1,0 +1,1 @@
+package com.torrarel.torrarel.Utility
