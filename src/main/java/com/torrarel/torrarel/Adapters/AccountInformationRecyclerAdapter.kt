@@ -45,6 +45,7 @@ class AccountInformationRecyclerAdapter(private val accountInformationList: Arra
                     return AccountInformationItemViewType.DATE.keyValue
                 UserDetailFieldType.ENUM ->
                     return AccountInformationItemViewType.ENUM.keyValue
+                else -> {}
             }
         }
 

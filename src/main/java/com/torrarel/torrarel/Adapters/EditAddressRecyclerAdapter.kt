@@ -46,7 +46,7 @@ class EditAddressRecyclerAdapter(private val editAddressItems: ArrayList<EditAdd
                 // Text is reset on every bind because a recycled row keeps the previous field's
                 // text.
                 holder.view.findViewById<EditText>(R.id.editText).setText(item.existingValue, TextView.BufferType.EDITABLE)
-                holder.bindEditAddress(title = item.text, placeholder = item.placeholder, editTextType = item.type)
+                holder.bindEditAddress(titleText = item.text, editTextHint = item.placeholder, editType = item.type)
             }
         }
     }

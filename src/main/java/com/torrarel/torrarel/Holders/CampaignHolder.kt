@@ -42,13 +42,13 @@ class CampaignHolder(v: View, r: View, a: LandingPageActivity, p: PulleyManager)
         val fragment = CampaignCardFragment()
         // If nothing was bound, the fragment opens without a campaign.
         campaign?.let {
-            fragment.setCampaign(it)
+            fragment.campaign = it
         }
 
         // Set the fragment's rootView
-        fragment.setPulleyRootView(this.rootView)
+        fragment.pulleyRootView = this.rootView
         // Set the fragment's pulleyManager
-        fragment.setPulleyManager(this.pulleyManager)
+        fragment.pulleyManager = this.pulleyManager
 
         // Because of the back stack entry, Back pops this card and restores what cardView held
         // before.

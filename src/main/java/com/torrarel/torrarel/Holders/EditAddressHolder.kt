@@ -108,6 +108,7 @@ class EditAddressHolder (v: View, listener: RecyclerViewEditTextListener) : Recy
                 EditAddressEditType.TEXT -> {
                     view.findViewById<EditText>(R.id.editText).inputType = InputType.TYPE_CLASS_TEXT
                 }
+                EditAddressEditType.SWITCH -> {}
             }
         }
 

@@ -133,7 +133,7 @@ class CampaignCardFragment : Fragment(), TorrarelApolloFetching<CampaignQuery, C
 
         rootView.findViewById<TextView>(R.id.campaignTitle).text = campaign.title
         rootView.findViewById<TextView>(R.id.descriptionText).text = campaign.description
-        rootView.findViewById<SubscribeView>(R.id.subscribe).setFilled(campaign.isSubscribed)
+        rootView.findViewById<SubscribeView>(R.id.subscribe).filled = campaign.isSubscribed
         rootView.findViewById<SubscribeView>(R.id.subscribe).invalidate()
         // Shows 0 points until the query answers and updateCampaign fills in the trophy values.
         rootView.findViewById<TextView>(R.id.pointsText).text = 0.toString()
@@ -153,22 +153,22 @@ class CampaignCardFragment : Fragment(), TorrarelApolloFetching<CampaignQuery, C
     }
 
     private fun subscribeClick() {
-        rootView.findViewById<SubscribeView>(R.id.subscribe).setFilled(!campaign.isSubscribed)
+        rootView.findViewById<SubscribeView>(R.id.subscribe).filled = !campaign.isSubscribed
         // The button is animated before the mutation is sent, and the mutation callbacks then set
         // the state the server reports.
         if (campaign.isSubscribed) {
-            rootView.findViewById<SubscribeView>(R.id.subscribe).setFilled(true)
+            rootView.findViewById<SubscribeView>(R.id.subscribe).filled = true
             animateSubscribeButton(1f, 0f)
             unsubscribe()
         } else {
-            val instance = TorrarelNotificationManager.getInstance()
+            val instance = TorrarelNotificationManager.instance
             val deviceId = instance.getDeviceId(activity)
             // Subscribing needs a push device id. Without one, the user is asked to enable
             // notifications first.
             if (deviceId == null || deviceId.isBlank()) {
                 showEnableNotificationsDialog()
             } else {
-                rootView.findViewById<SubscribeView>(R.id.subscribe).setFilled(true)
+                rootView.findViewById<SubscribeView>(R.id.subscribe).filled = true
                 animateSubscribeButton(0f, 1f)
                 subscribe()
             }
@@ -187,7 +187,7 @@ class CampaignCardFragment : Fragment(), TorrarelApolloFetching<CampaignQuery, C
             if (which == DialogInterface.BUTTON_POSITIVE) {
                 TorrarelApplication.instance?.torrarelInstanceIDListenerService?.onTokenRefresh()
                 activity.runOnUiThread {
-                    rootView.findViewById<SubscribeView>(R.id.subscribe).setFilled(true)
+                    rootView.findViewById<SubscribeView>(R.id.subscribe).filled = true
                     animateSubscribeButton(0f, 1f)
                 }
                 subscribe()
@@ -210,13 +210,13 @@ class CampaignCardFragment : Fragment(), TorrarelApolloFetching<CampaignQuery, C
                     // server reports.
                     response.data()?.subscribeCampaign()?.let { mutation ->
                         activity.runOnUiThread {
-                            rootView.findViewById<SubscribeView>(R.id.subscribe).setFilled(mutation.campaignCard().isSubscribed())
+                            rootView.findViewById<SubscribeView>(R.id.subscribe).filled = mutation.campaignCard().isSubscribed()
                         }
                     } ?: let {
                         // With no payload, the fill animates from 1 to 0, undoing the optimistic
                         // fill.
                         activity.runOnUiThread {
-                            rootView.findViewById<SubscribeView>(R.id.subscribe).setFilled(true)
+                            rootView.findViewById<SubscribeView>(R.id.subscribe).filled = true
                             animateSubscribeButton(1f, 0f)
                         }
                     }
@@ -228,7 +228,7 @@ class CampaignCardFragment : Fragment(), TorrarelApolloFetching<CampaignQuery, C
                     activity.runOnUiThread {
                         // On failure the button shows the last fetched state, and counts the
                         // campaign as not subscribed when that state is missing.
-                        rootView.findViewById<SubscribeView>(R.id.subscribe).setFilled(card.fragments().campaignUserInfo()?.isSubscribed() ?: false)
+                        rootView.findViewById<SubscribeView>(R.id.subscribe).filled = card.fragments().campaignUserInfo()?.isSubscribed() ?: false
                         rootView.findViewById<SubscribeView>(R.id.subscribe).invalidate()
                     }
                 }
@@ -248,11 +248,11 @@ class CampaignCardFragment : Fragment(), TorrarelApolloFetching<CampaignQuery, C
                 override fun onResponse(response: Response<UnsubscribeCampaignMutation.Data>) {
                     response.data()?.unsubscribeCampaign()?.let { mutation ->
                         activity.runOnUiThread {
-                            rootView.findViewById<SubscribeView>(R.id.subscribe).setFilled(mutation.campaignCard().isSubscribed())
+                            rootView.findViewById<SubscribeView>(R.id.subscribe).filled = mutation.campaignCard().isSubscribed()
                         }
                     } ?: let {
                         activity.runOnUiThread {
-                            rootView.findViewById<SubscribeView>(R.id.subscribe).setFilled(true)
+                            rootView.findViewById<SubscribeView>(R.id.subscribe).filled = true
                             // With no payload, the fill animates back from 0 to 1, restoring the
                             // subscribed look.
                             animateSubscribeButton(0f, 1f)
@@ -266,7 +266,7 @@ class CampaignCardFragment : Fragment(), TorrarelApolloFetching<CampaignQuery, C
                     activity.runOnUiThread {
                         // On failure the button shows the last fetched state, and counts the
                         // campaign as still subscribed when that state is missing.
-                        rootView.findViewById<SubscribeView>(R.id.subscribe).setFilled(card.fragments().campaignUserInfo()?.isSubscribed() ?: true)
+                        rootView.findViewById<SubscribeView>(R.id.subscribe).filled = card.fragments().campaignUserInfo()?.isSubscribed() ?: true
                         rootView.findViewById<SubscribeView>(R.id.subscribe).invalidate()
                     }
                 }
@@ -283,7 +283,7 @@ class CampaignCardFragment : Fragment(), TorrarelApolloFetching<CampaignQuery, C
         val subscribeButtonAnimator = ValueAnimator.ofFloat(start, end)
         subscribeButtonAnimator.duration = 400
         subscribeButtonAnimator.addUpdateListener { _ ->
-            rootView.findViewById<SubscribeView>(R.id.subscribe).setPercentFilled(subscribeButtonAnimator.animatedValue as Float)
+            rootView.findViewById<SubscribeView>(R.id.subscribe).percentFilled = subscribeButtonAnimator.animatedValue as Float
             rootView.findViewById<SubscribeView>(R.id.subscribe).invalidate()
         }
         subscribeButtonAnimator.start()
@@ -306,9 +306,9 @@ class CampaignCardFragment : Fragment(), TorrarelApolloFetching<CampaignQuery, C
                 if (target is EntityReference.AsURLReference) {
                     pulleyManager.startPulley(pulleyRootView, target.URLValue())
                     val webViewFragment = WebViewFragment()
-                    webViewFragment.setUrl(target.URLValue())
-                    webViewFragment.setRedirectClient(false)
-                    webViewFragment.setMenuBar(false)
+                    webViewFragment.url = target.URLValue()
+                    webViewFragment.redirectClient = false
+                    webViewFragment.menuBar = false
                     // The web view replaces whatever is in R.id.cardView in the activity's
                     // fragment manager.
                     activity.fragmentManager.beginTransaction().replace(R.id.cardView, webViewFragment).commit()
@@ -374,7 +374,7 @@ class CampaignCardFragment : Fragment(), TorrarelApolloFetching<CampaignQuery, C
                     it.description()?.let {
                         rootView.findViewById<TextView>(R.id.descriptionText).text = it
                     }
-                    rootView.findViewById<SubscribeView>(R.id.subscribe).setFilled(it.isSubscribed())
+                    rootView.findViewById<SubscribeView>(R.id.subscribe).filled = it.isSubscribed()
                     rootView.findViewById<SubscribeView>(R.id.subscribe).invalidate()
                 }
                 campaignTrophy?.let {

@@ -64,7 +64,7 @@ class LandingPageFragment : Fragment(), TorrarelApolloFetching<LandingViewContro
 
 
     override fun fetchQuery() {
-        TorrarelAuthenticationManager.getInstance().refreshJWTOrLogoutIfNecessary(activity)
+        TorrarelAuthenticationManager.instance.refreshJWTOrLogoutIfNecessary(activity)
         // If the application, client manager or client is null, no request is sent and
         // resultHandler is never called.
         TorrarelApplication.getInstance()?.clientManager?.client?.query(query)?.enqueue(
@@ -75,7 +75,7 @@ class LandingPageFragment : Fragment(), TorrarelApolloFetching<LandingViewContro
         rootView = inflater.inflate(R.layout.fragment_landing_page, container, false)
 
         // Setup below still runs after finishing the activity, so a view is always returned.
-        if (!TorrarelAuthenticationManager.getInstance().isLoggedIn(activity)) {
+        if (!TorrarelAuthenticationManager.instance.isLoggedIn(activity)) {
             val intent = Intent(activity, LoginActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             startActivity(intent)

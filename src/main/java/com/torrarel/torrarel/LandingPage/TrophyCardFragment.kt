@@ -218,9 +218,9 @@ class TrophyCardFragment : Fragment(), TorrarelApolloFetching<TrophyQuery, Troph
                         // turned off.
                         pulleyManager.startPulley(pulleyRootView, campaignUnwrappedReference.URLValue())
                         val webView = WebViewFragment()
-                        webView.setUrl(campaignUnwrappedReference.URLValue())
-                        webView.setRedirectClient(false)
-                        webView.setMenuBar(false)
+                        webView.url = campaignUnwrappedReference.URLValue()
+                        webView.redirectClient = false
+                        webView.menuBar = false
                         activity.fragmentManager.beginTransaction().replace(R.id.cardView, webView).commit()
                     }
                     is EntityReference.AsStringReference -> {

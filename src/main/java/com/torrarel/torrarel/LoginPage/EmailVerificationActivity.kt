@@ -35,7 +35,7 @@ class EmailVerificationActivity : AppCompatActivity() {
         // retried with the stored credentials.
         if (data != null) {
             Log.v("EmailVerificationData", data.toString())
-            TorrarelAuthenticationManager.getInstance().verifyEmail(data, this) { wasVerified, exception ->
+            TorrarelAuthenticationManager.instance.verifyEmail(data, this) { wasVerified, exception ->
                 if (wasVerified) {
                     fragment.checkAgain()
                 } else if (exception != null) {

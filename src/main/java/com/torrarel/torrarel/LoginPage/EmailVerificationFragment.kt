@@ -68,7 +68,7 @@ class EmailVerificationFragment : Fragment() {
             if (password != null) {
                 showLoading()
 
-                val manager = TorrarelAuthenticationManager.getInstance()
+                val manager = TorrarelAuthenticationManager.instance
                 manager.loginWithEmail(email!!, password!!, false, activity) { wasAuthenticated, exception ->
                     hideLoading()
                     if (wasAuthenticated) {

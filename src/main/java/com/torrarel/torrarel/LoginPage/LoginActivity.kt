@@ -28,7 +28,7 @@ class LoginActivity : AppCompatActivity() {
      * Every result is forwarded to LoginFragment, which has no other way to receive results
      * delivered to this activity.
      */
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         fragment.onActivityResult(requestCode, resultCode, data)
     }

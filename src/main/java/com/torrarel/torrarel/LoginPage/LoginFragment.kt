@@ -444,7 +444,7 @@ class LoginFragment: Fragment() {
         val passwordValue = rootView.findViewById<EditText>(R.id.passwordEntry).text.toString()
 
         // perform login transaction with email
-        TorrarelAuthenticationManager.getInstance().loginWithEmail(emailValue, passwordValue, confirmEntered, activity) { isFinished: Boolean, exception: TorrarelException? ->
+        TorrarelAuthenticationManager.instance.loginWithEmail(emailValue, passwordValue, confirmEntered, activity) { isFinished: Boolean, exception: TorrarelException? ->
 
             hideLoading()
 
@@ -481,7 +481,7 @@ class LoginFragment: Fragment() {
         showLoading()
 
         // login with Twitter
-        TorrarelAuthenticationManager.getInstance().loginWithTwitter(activity, false) { isFinished: Boolean, exception: TorrarelException? ->
+        TorrarelAuthenticationManager.instance.loginWithTwitter(activity, false) { isFinished: Boolean, exception: TorrarelException? ->
 
             hideLoading()
 
@@ -512,7 +512,7 @@ class LoginFragment: Fragment() {
         showLoading()
 
         // login with Facebook
-        TorrarelAuthenticationManager.getInstance().loginWithFacebook(activity, false) { isFinished: Boolean, exception: TorrarelException? ->
+        TorrarelAuthenticationManager.instance.loginWithFacebook(activity, false) { isFinished: Boolean, exception: TorrarelException? ->
 
             hideLoading()
 
@@ -699,17 +699,17 @@ class LoginFragment: Fragment() {
     }
 
     // hook back into Twitter and Facebook
-    override fun onActivityResult(requestCode: Int, responseCode: Int, intent: Intent) {
+    override fun onActivityResult(requestCode: Int, responseCode: Int, intent: Intent?) {
 
         // Check if twitter response
-        if(requestCode == TorrarelAuthenticationManager.getInstance().twitterAuthClient.requestCode) {
+        if(requestCode == TorrarelAuthenticationManager.instance.twitterAuthClient.requestCode) {
             // The result is routed by request code to the matching login client. Results with any
             // other code are dropped here.
-            TorrarelAuthenticationManager.getInstance().twitterAuthClient.onActivityResult(requestCode, responseCode, intent)
+            TorrarelAuthenticationManager.instance.twitterAuthClient.onActivityResult(requestCode, responseCode, intent)
         }
-        else if(requestCode == TorrarelAuthenticationManager.getInstance().facebookAuthRequestCode) {
+        else if(requestCode == TorrarelAuthenticationManager.instance.facebookAuthRequestCode) {
             // pass result to facebook
-            TorrarelAuthenticationManager.getInstance().facebookCallbackManager.onActivityResult(requestCode, responseCode, intent)
+            TorrarelAuthenticationManager.instance.facebookCallbackManager.onActivityResult(requestCode, responseCode, intent)
         }
 
     }

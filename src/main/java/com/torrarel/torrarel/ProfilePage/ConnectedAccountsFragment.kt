@@ -124,6 +124,7 @@ class ConnectedAccountsFragment : Fragment(), RecyclerViewClickListener {
                     connectFacebook()
                 }
             }
+            ConnectedAccountsFragmentRecyclerViewItem.SOCIAL_HEADER -> {}
         }
     }
 
@@ -137,7 +138,7 @@ class ConnectedAccountsFragment : Fragment(), RecyclerViewClickListener {
             // The circle gets the distance travelled from start, not the absolute value. For start
             // 0 and end 40 at fraction 0.5 it gets 20; for start 10 it would get 15 while the
             // label shows 25.
-            rootView.findViewById<ProgressCircle>(R.id.progressCircle).setCurValue((pointAnimator.animatedFraction * (end - start)).toFloat())
+            rootView.findViewById<ProgressCircle>(R.id.progressCircle).curValue = (pointAnimator.animatedFraction * (end - start)).toFloat()
             rootView.findViewById<ProgressCircle>(R.id.progressCircle).invalidate()
         }
         pointAnimator.start()
@@ -146,7 +147,7 @@ class ConnectedAccountsFragment : Fragment(), RecyclerViewClickListener {
     private fun connectTwitter() {
         showLoading()
 
-        TorrarelAuthenticationManager.getInstance().loginWithTwitter(
+        TorrarelAuthenticationManager.instance.loginWithTwitter(
                 activity, true, {
             success, exception ->
             hideLoading()
@@ -174,7 +175,7 @@ class ConnectedAccountsFragment : Fragment(), RecyclerViewClickListener {
     private fun connectFacebook() {
         showLoading()
 
-        TorrarelAuthenticationManager.getInstance().loginWithFacebook(
+        TorrarelAuthenticationManager.instance.loginWithFacebook(
                 activity, true, {
             success, exception ->
             hideLoading()
@@ -307,11 +308,11 @@ class ConnectedAccountsFragment : Fragment(), RecyclerViewClickListener {
      */
     override fun onActivityResult(requestCode: Int, responseCode: Int, intent: Intent) {
 
-        if (requestCode == TorrarelAuthenticationManager.getInstance().twitterAuthClient.requestCode) {
-            TorrarelAuthenticationManager.getInstance().twitterAuthClient.onActivityResult(requestCode, responseCode, intent)
+        if (requestCode == TorrarelAuthenticationManager.instance.twitterAuthClient.requestCode) {
+            TorrarelAuthenticationManager.instance.twitterAuthClient.onActivityResult(requestCode, responseCode, intent)
         }
-        else if (requestCode == TorrarelAuthenticationManager.getInstance().facebookAuthRequestCode) {
-            TorrarelAuthenticationManager.getInstance().facebookCallbackManager.onActivityResult(requestCode, responseCode, intent)
+        else if (requestCode == TorrarelAuthenticationManager.instance.facebookAuthRequestCode) {
+            TorrarelAuthenticationManager.instance.facebookCallbackManager.onActivityResult(requestCode, responseCode, intent)
         }
 
     }

@@ -226,35 +226,35 @@ class EditAddressFragment: Fragment(), RecyclerViewEditTextListener {
     private fun editAddressItem(section: EditAddressFragmentRecyclerViewItem): EditAddressItem {
         return when (section) {
             ADDRESS1 -> EditAddressItem(
-                label = getString(R.string.profile_addresses_address_one_title),
+                text = getString(R.string.profile_addresses_address_one_title),
                 placeholder = getString(R.string.form_text_field_placeholder),
-                text = this.address.address1,
+                existingValue = this.address.address1,
                 type = EditAddressEditType.TEXT)
             ADDRESS2 -> EditAddressItem(
-                label = getString(R.string.profile_addresses_address_two_title),
+                text = getString(R.string.profile_addresses_address_two_title),
                 placeholder = getString(R.string.form_text_field_placeholder),
-                text = this.address.address2,
+                existingValue = this.address.address2,
                 type = EditAddressEditType.TEXT)
             CITY -> EditAddressItem(
-                label = getString(R.string.profile_addresses_city_title),
+                text = getString(R.string.profile_addresses_city_title),
                 placeholder = getString(R.string.form_text_field_placeholder),
-                text = this.address.city,
+                existingValue = this.address.city,
                 type = EditAddressEditType.TEXT)
             STATE -> EditAddressItem(
-                label = getString(R.string.profile_addresses_state_title),
+                text = getString(R.string.profile_addresses_state_title),
                 placeholder = getString(R.string.form_text_field_placeholder),
-                text = this.address.state,
+                existingValue = this.address.state,
                 type = EditAddressEditType.TEXT)
             // Postal code is the only row edited as a number.
             POSTAL_CODE -> EditAddressItem(
-                label = getString(R.string.profile_addresses_postal_code_title),
+                text = getString(R.string.profile_addresses_postal_code_title),
                 placeholder = getString(R.string.form_text_field_placeholder),
-                text = this.address.postalCode,
+                existingValue = this.address.postalCode,
                 type = EditAddressEditType.NUMBER)
             COUNTRY -> EditAddressItem(
-                label = getString(R.string.profile_addresses_country_title),
+                text = getString(R.string.profile_addresses_country_title),
                 placeholder = getString(R.string.form_text_field_placeholder),
-                text = this.address.country,
+                existingValue = this.address.country,
                 type = EditAddressEditType.TEXT)
 
         }

@@ -63,7 +63,7 @@ class EditProfileFragment: Fragment(), RecyclerViewProfileFieldListener, Torrare
 
     var metadata: Map<String, Any?> = HashMap<String, Any?>()
 
-    override fun getQuery(): UserDetailGroupsQuery {
+    override val query: UserDetailGroupsQuery get() {
         // Requests only the first 10 groups and the first 10 fields of each group. The after
         // cursors are null and no later page is requested.
         return UserDetailGroupsQuery.builder().userDetailGroupsFirst(10).userDetailGroupsAfter(null).fieldsFirst(10).fieldsAfter(null).build()
@@ -72,7 +72,7 @@ class EditProfileFragment: Fragment(), RecyclerViewProfileFieldListener, Torrare
     override fun fetchQuery() {
         // Every step is null-safe. Without an application instance, client manager or client, no
         // request is made and resultHandler is never called.
-        TorrarelApplication.getInstance()?.getClientManager()?.getClient()?.query(getQuery())?.enqueue(resultHandler)
+        TorrarelApplication.getInstance()?.getClientManager()?.getClient()?.query(query)?.enqueue(resultHandler)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -200,7 +200,7 @@ class EditProfileFragment: Fragment(), RecyclerViewProfileFieldListener, Torrare
                                 UserDetailFieldType.DATETIME -> {
                                     // Unparseable dates are treated as missing
                                     try {
-                                        CustomTypeAdapters.getInstance().datetimeAdapter.decode(metadata.optString(fieldEdge.node().key())) as Date
+                                        CustomTypeAdapters.instance.datetimeAdapter.decode(metadata.optString(fieldEdge.node().key())) as Date
                                     } catch (e: Exception) {
                                         null
                                     }
@@ -233,7 +233,7 @@ class EditProfileFragment: Fragment(), RecyclerViewProfileFieldListener, Torrare
             rootView.findViewById<TextView>(R.id.pointCount).text = valueAnimator.animatedValue.toString()
             // The current value is animatedFraction times the point difference. From 0 to 100,
             // halfway gives 50.
-            rootView.findViewById<ProgressCircle>(R.id.progressCircle).setCurValue(valueAnimator.animatedFraction*(updatedPoints-previousPoints).toFloat())
+            rootView.findViewById<ProgressCircle>(R.id.progressCircle).curValue = valueAnimator.animatedFraction*(updatedPoints-previousPoints).toFloat()
             rootView.findViewById<ProgressCircle>(R.id.progressCircle).invalidate()
         }
         valueAnimator.start()
@@ -415,7 +415,7 @@ class EditProfileFragment: Fragment(), RecyclerViewProfileFieldListener, Torrare
                             (item.inputValue as? Date)?.run{
                                 // Dates are sent whenever inputValue is a Date. The comparison
                                 // with existingValue already happened when the date was picked.
-                                metadata.put(it, CustomTypeAdapters.getInstance().datetimeAdapter.encode(this))
+                                metadata.put(it, CustomTypeAdapters.instance.datetimeAdapter.encode(this))
                             }
 
                         }

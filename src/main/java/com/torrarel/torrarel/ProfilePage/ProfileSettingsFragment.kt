@@ -72,7 +72,7 @@ class ProfileSettingsFragment : Fragment(), RecyclerViewClickListener {
 
         profileSettingLayoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
 
-        val dataSections = mutableListOf<ProfileSetting>()
+        val dataSections = arrayListOf<ProfileSetting>()
 
         // Rows are added in enum declaration order, so adapter position equals the enum ordinal.
         // onClick indexes values() by position, and notifyItemChanged is given ordinals, so both

@@ -99,7 +99,7 @@ class SavedAddressesFragment : Fragment(), RecyclerViewClickListener, TorrarelAp
 					// MARK: Update View Adapters
 					activity.runOnUiThread {
 						// MARK: Hand the new data to the adapter and refresh the list
-						savedAddressesAdapter.setModel(data)
+						savedAddressesAdapter.model = data
 						// The Apollo callback arrives off the main thread, so this work is posted
 						// to the UI thread. onCreateView also runs there, which means the adapter
 						// is assigned before this block runs.
@@ -194,7 +194,7 @@ class SavedAddressesFragment : Fragment(), RecyclerViewClickListener, TorrarelAp
 			rootView.findViewById<TextView>(R.id.pointCount).text = pointAnimator.animatedValue.toString()
 			// The value is scaled over the span, not from start. For start 0 and end 200, halfway
 			// gives 0.5 × 200 = 100.
-			rootView.findViewById<ProgressCircle>(R.id.progressCircle).setCurValue((end - start) * pointAnimator.animatedFraction)
+			rootView.findViewById<ProgressCircle>(R.id.progressCircle).curValue = (end - start) * pointAnimator.animatedFraction
 			rootView.findViewById<ProgressCircle>(R.id.progressCircle).invalidate()
 		}
 		pointAnimator.start()

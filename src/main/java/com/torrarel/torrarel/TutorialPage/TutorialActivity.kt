@@ -12,13 +12,12 @@ import android.support.v4.app.FragmentStatePagerAdapter
 import android.support.v4.view.PagerAdapter
 import android.support.v4.view.ViewPager
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 
 import com.torrarel.torrarel.R
 import com.torrarel.torrarel.StyleKit.TorrarelStyleKit
 import com.torrarel.torrarel.StyleKit.TorrarelView.PageIndicator
-
-import kotlinx.android.synthetic.main.activity_tutorial.*
-import kotlinx.android.synthetic.main.activity_tutorial.view.*
 
 class TutorialActivity : FragmentActivity() {
 
@@ -27,6 +26,16 @@ class TutorialActivity : FragmentActivity() {
     private lateinit var indicator: PageIndicator
     private val numberOfPages = 4
     var fragments = ArrayList<TutorialFragment>()
+    // The layout's views, looked up on first use, which comes after setContentView in onCreate.
+    private val backButton by lazy { findViewById<View>(R.id.backButton) }
+    private val backButtonArrow by lazy { findViewById<ImageView>(R.id.backButtonArrow) }
+    private val forwardButton by lazy { findViewById<View>(R.id.forwardButton) }
+    private val forwardButtonArrow by lazy { findViewById<ImageView>(R.id.forwardButtonArrow) }
+    private val startButton by lazy { findViewById<View>(R.id.startButton) }
+    private val startButtonText by lazy { findViewById<View>(R.id.startButtonText) }
+    private val skipButton by lazy { findViewById<TextView>(R.id.skipButton) }
+    private val tutorial_view by lazy { findViewById<ViewPager>(R.id.tutorial_view) }
+    private val pageIndicator by lazy { findViewById<PageIndicator>(R.id.pageIndicator) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,7 +54,7 @@ class TutorialActivity : FragmentActivity() {
 
         pager = tutorial_view
 
-        // getCount and indicator.setSize both use numberOfPages, so the pager and the indicator
+        // getCount and indicator.size both use numberOfPages, so the pager and the indicator
         // always have the same number of pages.
         val adapter: PagerAdapter = ScreenSlidePagerAdapter(supportFragmentManager)
 
@@ -104,7 +113,7 @@ class TutorialActivity : FragmentActivity() {
         })
 
         indicator = pageIndicator
-        indicator.setSize(numberOfPages)
+        indicator.size = numberOfPages
 
         backButton.setOnClickListener(object: View.OnClickListener {
             override fun onClick(v: View?) {
@@ -142,7 +151,7 @@ class TutorialActivity : FragmentActivity() {
         startButtonText.alpha = 0.toFloat()
         forwardButton.alpha = 1.toFloat()
         forwardButtonArrow.alpha = 1.toFloat()
-        skipButton.skipButton.setTextColor(TorrarelStyleKit.torrarelTintColor)
+        skipButton.setTextColor(TorrarelStyleKit.torrarelTintColor)
 
     }
 
@@ -238,7 +247,7 @@ class TutorialActivity : FragmentActivity() {
                 fragments.add(TutorialFragment())
             }
 
-            fragments[position].setPosition(position)
+            fragments[position].position = position
             return fragments[position]
         }
     }

@@ -368,7 +368,7 @@ class TutorialFragment : Fragment() {
                 override fun onAnimationUpdate(animation: ValueAnimator?) {
                     rootView.findViewById<TextView>(R.id.pointCount).text =
                         countAnimator.animatedValue.toString()
-                    rootView.findViewById<ProgressCircle>(R.id.progressCircle).setCurValue(countAnimator.animatedFraction * 1000)
+                    rootView.findViewById<ProgressCircle>(R.id.progressCircle).curValue = countAnimator.animatedFraction * 1000
                     rootView.findViewById<ProgressCircle>(R.id.progressCircle).invalidate()
                 }
             })

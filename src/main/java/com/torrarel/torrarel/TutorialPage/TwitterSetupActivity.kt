@@ -31,7 +31,7 @@ class TwitterSetupActivity : AppCompatActivity() {
         fragmentManager.beginTransaction().add(R.id.twitter_setup_view, fragment).commit()
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
         // Results are delivered to the activity, so they are passed on here for the fragment to

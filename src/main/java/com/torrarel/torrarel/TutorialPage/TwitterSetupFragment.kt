@@ -37,7 +37,7 @@ class TwitterSetupFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         rootView = inflater.inflate(R.layout.fragment_twitter_setup, container, false)
         volleyService = VolleyService()
-        volleyService.setBasePath(getString(R.string.torrarel_auth_url))
+        volleyService.basePath = getString(R.string.torrarel_auth_url)
         twitterAuthClient = TwitterAuthClient()
 
         //Set Up Button
@@ -116,7 +116,7 @@ class TwitterSetupFragment : Fragment() {
      * The Twitter auth client finishes authorize() from this result; without forwarding it,
      * neither success() nor failure() would run.
      */
-    override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
             //Pass the activity result to the Twitter auth client.
             twitterAuthClient.onActivityResult(requestCode, resultCode, intent);
     }

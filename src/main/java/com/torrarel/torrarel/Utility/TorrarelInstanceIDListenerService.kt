@@ -45,7 +45,7 @@ class TorrarelInstanceIDListenerService : FirebaseInstanceIdService() {
         // only once a context has been set
         this.context?.let {
             // Channels are created only after the subscribe call and only when a context is set.
-            TorrarelNotificationManager.getInstance().subscribeDevice(refreshedToken, it)
+            TorrarelNotificationManager.instance.subscribeDevice(refreshedToken, it)
             createNotificationChannels()
         }
 

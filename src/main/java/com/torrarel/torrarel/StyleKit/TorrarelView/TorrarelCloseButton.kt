@@ -1,0 +1,39 @@
+package com.torrarel.torrarel.StyleKit.TorrarelView
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.RectF
+import android.util.AttributeSet
+import com.torrarel.torrarel.StyleKit.TorrarelStyleKit
+
+class TorrarelCloseButton @JvmOverloads constructor(
+        context: Context,
+        attrs: AttributeSet? = null,
+        defStyleAttr: Int = 0)
+    : StyleKitView(context, attrs, defStyleAttr) {
+
+    /**
+     * Reused between draws; it keeps the previous bounds if the canvas is null.
+     */
+    private val canvasRectF: RectF = RectF(0.0f, 0.0f, 0.0f, 0.0f)
+
+    override fun drawableStateChanged() {
+        super.drawableStateChanged()
+        // The X changes colour while pressed, so a press redraws the button.
+        invalidate()
+    }
+
+    override fun onDraw(canvas: Canvas?) {
+        super.onDraw(canvas)
+
+        // Taken after the base class scale, so the bounds are in scaled units, not pixels.
+        if (canvas != null) {
+            canvasRectF.left = canvas.clipBounds.left.toFloat()
+            canvasRectF.top = canvas.clipBounds.top.toFloat()
+            canvasRectF.right = canvas.clipBounds.right.toFloat()
+            canvasRectF.bottom = canvas.clipBounds.bottom.toFloat()
+        }
+
+        TorrarelStyleKit.drawCloseButton(canvas, canvasRectF, isPressed)
+    }
+}

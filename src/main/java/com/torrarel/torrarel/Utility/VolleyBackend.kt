@@ -1,0 +1,29 @@
+package com.torrarel.torrarel.Utility
+
+import android.content.Context
+import com.android.volley.Request
+import com.android.volley.RequestQueue
+import com.android.volley.toolbox.Volley
+
+/**
+ * The app's one Volley queue. It is made on first use (its dispatcher threads start with it), on
+ * the application context so it never holds an activity.
+ */
+class VolleyBackend(context: Context) {
+
+    private val appContext: Context = context.applicationContext ?: context
+
+    private val requestQueue: RequestQueue by lazy { Volley.newRequestQueue(appContext) }
+
+    /**
+     * Tags the request (with the class name when the tag is empty) and queues it.
+     */
+    fun <T> addToRequestQueue(request: Request<T>, tag: String) {
+        request.setTag(if (tag.isEmpty()) TAG else tag)
+        requestQueue.add(request)
+    }
+
+    companion object {
+        private const val TAG = "VolleyBackend"
+    }
+}
