@@ -170,10 +170,11 @@ class LandingPageFragment : Fragment(), TorrarelApolloFetching<LandingViewContro
                 params.width = RelativeLayout.LayoutParams.MATCH_PARENT
                 rootView.findViewById<LandingPageShadowView>(R.id.landingPageShadow).layoutParams = params
 
-                // Removing a listener from an observer that is no longer alive throws
-                // IllegalStateException.
-                if (campaignListObserver.isAlive) {
-                    campaignListObserver.removeOnGlobalLayoutListener(this)
+                // The observer taken before the list was attached is no longer alive, so the
+                // listener is removed from the list's current one (a dead one throws).
+                val currentObserver = rootView.findViewById<RecyclerView>(R.id.campaignList).viewTreeObserver
+                if (currentObserver.isAlive) {
+                    currentObserver.removeOnGlobalLayoutListener(this)
                 }
             }
         })
