@@ -241,11 +241,13 @@ public final class GraphqlHandler implements HttpHandler {
         return payload(env, "subscription", device);
     }
 
+    /** Signed out too: logout's request may leave after the app has cleared its JWT; the id names the subscription. */
     private Object unsubscribeDevice(DataFetchingEnvironment env) {
-        Store.User u = me(env);
+        Store.User u = viewer(env);
         Object id = input(env).get("userDeviceId");
-        if (!u.devices.removeIf(d -> d.get("id").equals(id))) throw new IllegalArgumentException("NotFoundError: no device subscription " + id);
-        return payload(env, "deletedUserDeviceId", id);
+        for (Store.User owner : u != null ? List.of(u) : store.users.values())
+            if (owner.devices.removeIf(d -> d.get("id").equals(id))) return payload(env, "deletedUserDeviceId", id);
+        throw new IllegalArgumentException("NotFoundError: no device subscription " + id);
     }
 
     private Object linkAccount(DataFetchingEnvironment env) {
@@ -255,7 +257,11 @@ public final class GraphqlHandler implements HttpHandler {
         Object identity = "TWITTER".equals(service) ? in.get("serviceOauthToken") : in.get("serviceToken");
         if (identity == null || identity.toString().isBlank()) throw new IllegalArgumentException("ValidationError: no " + service + " token");
         Store.User owner = store.userByIdentity(service, identity.toString());
-        if (owner != null && owner != u) throw new IllegalStateException("CannotLinkError: this " + service + " account belongs to another user");
+        // an account that is nothing but this identity (made by /auth/<service>, as Twitter setup
+        // posts before it links) gives the identity up; any other owner keeps it
+        if (owner != null && owner != u && (owner.email != null || owner.identities.size() > 1))
+            throw new IllegalStateException("CannotLinkError: this " + service + " account belongs to another user");
+        if (owner != null) owner.identities.remove(service);
         store.link(u, service, identity.toString());
         return payload(env, "user", u);
     }

@@ -1,6 +1,7 @@
 package com.torrarel.torrarel
 
 import android.app.Activity
+import android.os.Looper
 import android.widget.TextView
 import com.torrarel.torrarel.LoginPage.LoginActivity
 import com.torrarel.torrarel.StyleKit.TorrarelView.EmailView
@@ -13,6 +14,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * The start: runs the manifest's launcher activity as Android would, follows the activities the
@@ -35,7 +38,8 @@ class StartTest {
         val end = System.currentTimeMillis() + 10000
         // follow the app's own intents, then wait until what shows settles
         while (quiet < 25 && System.currentTimeMillis() < end) {
-            TestSupport.waitUntil("the main looper") { true }
+            // the looper's clock follows real time, so animations and image fade-ins (Picasso) end
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             var next = TestSupport.nextStarted()
             while (next != null) {
                 activity = TestSupport.launch(next)

@@ -15,6 +15,7 @@ import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import java.io.File
 import java.io.FileOutputStream
 
@@ -50,6 +51,28 @@ object TestSupport {
         assertNotNull("the app started no activity", intent)
         while (true) intent = nextStarted() ?: break
         return launch(intent!!)
+    }
+
+    /** Waits until the app starts an activity of [type] (other started intents are dropped) and returns its intent. */
+    fun awaitStarted(type: Class<out Activity>): Intent {
+        var found: Intent? = null
+        waitUntil("${type.simpleName} started") {
+            generateSequence { nextStarted() }.forEach { if (it.component?.className == type.name) found = it }
+            found != null
+        }
+        return found!!
+    }
+
+    /** Title and message of the alert dialog showing last, or null when none shows. */
+    fun shownDialog(): Pair<String, String>? {
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } ?: return null
+        return shadowOf(dialog).title.toString() to shadowOf(dialog).message.toString()
+    }
+
+    /** Presses a button (DialogInterface.BUTTON_POSITIVE…) of the alert dialog showing last and lets its answer run. */
+    fun pressDialogButton(which: Int) {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(which).performClick()
+        waitUntil("the dialog's answer") { true }
     }
 
     /** A verified account on the server; signed in through the app's own email login. */

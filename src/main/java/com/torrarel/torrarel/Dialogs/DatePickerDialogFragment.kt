@@ -63,12 +63,13 @@ class DatePickerDialogFragment: DialogFragment(), DatePickerDialog.OnDateSetList
         val calendar = Calendar.getInstance(TimeZone.getDefault(), Locale.US)
 
         // set(year, month, day) keeps the current time of day of the fresh calendar, which is why
-        // hour, minute and second are reset below.
+        // hour, minute, second and millisecond are reset below.
         calendar.set(year, month, dayOfMonth)
         // set to the start of the selected day
         calendar.set(Calendar.HOUR_OF_DAY, 0)
         calendar.set(Calendar.MINUTE, 0)
         calendar.set(Calendar.SECOND, 0)
+        calendar.set(Calendar.MILLISECOND, 0)
 
         this.action(calendar.time)
     }

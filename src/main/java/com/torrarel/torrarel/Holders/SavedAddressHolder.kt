@@ -15,8 +15,8 @@ import com.torrarel.torrarel.StyleKit.TorrarelStyleKit
 import com.torrarel.torrarel.fragment.Addresses
 
 /**
- * Row for a saved address. Only the info icon, shown for unverified addresses, reports taps to the
- * listener.
+ * Row for a saved address. A tap on the row, or on the info icon shown for unverified addresses,
+ * reports to the listener.
  */
 class SavedAddressHolder(v: View, listener: RecyclerViewClickListener) : RecyclerView.ViewHolder(v), View.OnClickListener {
 
@@ -33,6 +33,7 @@ class SavedAddressHolder(v: View, listener: RecyclerViewClickListener) : Recycle
     }
 
     override fun onClick(v: View?) {
+        onIconClick(v)
     }
 
     private fun onIconClick(v: View?) {

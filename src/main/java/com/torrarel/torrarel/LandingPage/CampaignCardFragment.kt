@@ -113,8 +113,6 @@ class CampaignCardFragment : Fragment(), TorrarelApolloFetching<CampaignQuery, C
             }
         }
 
-        fetchQuery()
-
         // firstOrNull covers an empty cover list, and the blank check avoids passing Picasso an
         // empty path, which it rejects.
         if (campaign.coverImages.firstOrNull()?.isNotBlank() == true) {
@@ -149,6 +147,9 @@ class CampaignCardFragment : Fragment(), TorrarelApolloFetching<CampaignQuery, C
         rootView.findViewById<RecyclerView>(R.id.similarCampaigns).layoutManager = campaignLayoutManager
         rootView.findViewById<RecyclerView>(R.id.similarCampaigns).adapter = campaignAdapter
 
+        // Fetched last: the answer comes on another thread and fills the list and adapter above.
+        fetchQuery()
+
         return rootView
     }
 
@@ -182,8 +183,8 @@ class CampaignCardFragment : Fragment(), TorrarelApolloFetching<CampaignQuery, C
         val reject = getString(R.string.preroll_decline)
 
         // Only the positive button acts. Declining leaves the button as it was and sends no
-        // mutation.
-        ConfirmationDialogFragment.newInstance(title, message, accept, reject) { _, which ->
+        // mutation. The dialog keeps the action in its arguments, so the lambda must be Serializable.
+        ConfirmationDialogFragment.newInstance(title, message, accept, reject) @JvmSerializableLambda { _, which ->
             if (which == DialogInterface.BUTTON_POSITIVE) {
                 TorrarelApplication.instance?.torrarelInstanceIDListenerService?.onTokenRefresh()
                 activity.runOnUiThread {
@@ -209,6 +210,7 @@ class CampaignCardFragment : Fragment(), TorrarelApolloFetching<CampaignQuery, C
                     // A returned payload wins: the button shows whatever subscription state the
                     // server reports.
                     response.data()?.subscribeCampaign()?.let { mutation ->
+                        campaign.isSubscribed = mutation.campaignCard().isSubscribed()
                         activity.runOnUiThread {
                             rootView.findViewById<SubscribeView>(R.id.subscribe).filled = mutation.campaignCard().isSubscribed()
                         }
@@ -247,6 +249,7 @@ class CampaignCardFragment : Fragment(), TorrarelApolloFetching<CampaignQuery, C
             client?.mutate(query)?.enqueue(object : ApolloCall.Callback<UnsubscribeCampaignMutation.Data>() {
                 override fun onResponse(response: Response<UnsubscribeCampaignMutation.Data>) {
                     response.data()?.unsubscribeCampaign()?.let { mutation ->
+                        campaign.isSubscribed = mutation.campaignCard().isSubscribed()
                         activity.runOnUiThread {
                             rootView.findViewById<SubscribeView>(R.id.subscribe).filled = mutation.campaignCard().isSubscribed()
                         }

@@ -30,7 +30,7 @@ class ConnectedAccountsActivity : Activity() {
         fragmentManager.beginTransaction().add(R.id.connected_accounts_view, fragment).commit()
     }
 
-    override fun onActivityResult(requestCode: Int, responseCode: Int, data: Intent) {
+    override fun onActivityResult(requestCode: Int, responseCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, responseCode, data)
         // The fragment is assigned in onCreate, so any later result reaches it through this
         // forward.

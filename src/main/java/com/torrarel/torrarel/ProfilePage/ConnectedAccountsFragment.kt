@@ -156,7 +156,8 @@ class ConnectedAccountsFragment : Fragment(), RecyclerViewClickListener {
                 // The login callback may not run on the UI thread, so the adapter is notified
                 // there.
                 activity.runOnUiThread {
-                    // This only rebinds the existing list entry at the TWITTER ordinal.
+                    // The entry is rebuilt from the stored flag, then rebound.
+                    connectedAccountList[ConnectedAccountsFragmentRecyclerViewItem.TWITTER.ordinal] = connectedAccountItem(ConnectedAccountsFragmentRecyclerViewItem.TWITTER)
                     connectedAccountAdapter.notifyItemChanged(ConnectedAccountsFragmentRecyclerViewItem.TWITTER.ordinal)
                 }
             }
@@ -182,7 +183,8 @@ class ConnectedAccountsFragment : Fragment(), RecyclerViewClickListener {
 
             if(success) {
                 activity.runOnUiThread {
-                    // This only rebinds the existing list entry at the FACEBOOK ordinal.
+                    // The entry is rebuilt from the stored flag, then rebound.
+                    connectedAccountList[ConnectedAccountsFragmentRecyclerViewItem.FACEBOOK.ordinal] = connectedAccountItem(ConnectedAccountsFragmentRecyclerViewItem.FACEBOOK)
                     connectedAccountAdapter.notifyItemChanged(ConnectedAccountsFragmentRecyclerViewItem.FACEBOOK.ordinal)
                 }
             }
@@ -306,7 +308,7 @@ class ConnectedAccountsFragment : Fragment(), RecyclerViewClickListener {
      * The result goes to whichever auth client owns the request code. Other request codes are
      * ignored.
      */
-    override fun onActivityResult(requestCode: Int, responseCode: Int, intent: Intent) {
+    override fun onActivityResult(requestCode: Int, responseCode: Int, intent: Intent?) {
 
         if (requestCode == TorrarelAuthenticationManager.instance.twitterAuthClient.requestCode) {
             TorrarelAuthenticationManager.instance.twitterAuthClient.onActivityResult(requestCode, responseCode, intent)

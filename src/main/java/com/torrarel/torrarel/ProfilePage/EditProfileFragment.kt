@@ -155,8 +155,10 @@ class EditProfileFragment: Fragment(), RecyclerViewProfileFieldListener, Torrare
 
     /**
      * Apollo delivers callbacks off the main thread, so adapter notifications are posted with
-     * runOnUiThread. A null userDetailGroups leaves the current list untouched.
+     * runOnUiThread. A null userDetailGroups leaves the current list untouched. The two fetches of
+     * the first display answer on different threads, so one fill runs at a time.
      */
+    @Synchronized
     private fun processModel(){
         var userItems: UserDetailGroupsQuery.UserDetailGroups? = model?.userDetailGroups()
         val metadata: JSONObject? = model?.viewer()?.metadata()
@@ -263,11 +265,11 @@ class EditProfileFragment: Fragment(), RecyclerViewProfileFieldListener, Torrare
                 if(item.inputValue is Date){
                     defaultDate = item.inputValue as Date
                 }
-                DatePickerDialogFragment.newInstance(defaultDate, { date: Date? ->
+                DatePickerDialogFragment.newInstance(defaultDate, @JvmSerializableLambda { date: Date? ->
                     if(item.type == UserDetailFieldType.DATETIME){
                         if(date != null) {
-                            TimePickerDialogFragment.newInstance(date, { time: Date? ->
-                                if(time != null && date != item.existingValue){
+                            TimePickerDialogFragment.newInstance(date, @JvmSerializableLambda { time: Date? ->
+                                if(time != null && time != item.existingValue){
                                     item.inputValue = time
                                 }else{
                                     item.inputValue = null
@@ -275,6 +277,7 @@ class EditProfileFragment: Fragment(), RecyclerViewProfileFieldListener, Torrare
                                 activity.runOnUiThread {
                                     accountInformationAdapter.notifyItemChanged(position)
                                 }
+                                updateSaveButtonVisibility()
                             }).show(fragmentManager, "TimePicker")
                         }else{
                             item.inputValue = null
@@ -297,6 +300,7 @@ class EditProfileFragment: Fragment(), RecyclerViewProfileFieldListener, Torrare
                             }
                         }
                     }
+                    updateSaveButtonVisibility()
                 }).show(fragmentManager, "DatePicker")
             }
             else -> return

@@ -169,7 +169,7 @@ class ProfileFragment : Fragment(), RecyclerViewClickListener,
           getString(R.string.logout_alert_message),
           getString(R.string.logout_alert_ok),
           getString(R.string.alert_cancel)
-        ) { _, integer ->
+        ) @JvmSerializableLambda { _, integer ->
           if (integer == DialogInterface.BUTTON_POSITIVE) {
             // Logs out only on the positive button. Cancel or dismissal does nothing.
             TorrarelAuthenticationManager.instance.logout(this@ProfileFragment.activity)

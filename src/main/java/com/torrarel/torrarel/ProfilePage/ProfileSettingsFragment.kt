@@ -51,6 +51,7 @@ class ProfileSettingsFragment : Fragment(), RecyclerViewClickListener {
 
     private lateinit var profileSettingLayoutManager: LinearLayoutManager
     private lateinit var profileSettingAdapter: ProfileSettingRecyclerAdapter
+    private var dataSections = arrayListOf<ProfileSetting>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
@@ -72,7 +73,7 @@ class ProfileSettingsFragment : Fragment(), RecyclerViewClickListener {
 
         profileSettingLayoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
 
-        val dataSections = arrayListOf<ProfileSetting>()
+        dataSections = arrayListOf()
 
         // Rows are added in enum declaration order, so adapter position equals the enum ordinal.
         // onClick indexes values() by position, and notifyItemChanged is given ordinals, so both
@@ -98,8 +99,10 @@ class ProfileSettingsFragment : Fragment(), RecyclerViewClickListener {
                                             grantResults: IntArray?) {
         when (requestCode) {
             requestLocationPermissionIdentifier -> {
-                /* Notify the permissions item we interacted with to update its state
+                /* Rebuild and notify the permissions item we interacted with to update its state
                  * If the system denied the permission, offer to open the app settings instead */
+                dataSections[ProfileSettingsFragmentRecyclerViewItem.PERMISSIONS_LOCATION.ordinal] =
+                        profileSetting(ProfileSettingsFragmentRecyclerViewItem.PERMISSIONS_LOCATION)
                 profileSettingAdapter.notifyItemChanged(ProfileSettingsFragmentRecyclerViewItem
                         .PERMISSIONS_LOCATION.ordinal)
                 // Only one permission is requested, so only the first result matters. The array
@@ -189,7 +192,7 @@ class ProfileSettingsFragment : Fragment(), RecyclerViewClickListener {
 
             // Only the positive button requests the permission. Declining or dismissing leaves it
             // unchanged.
-            ConfirmationDialogFragment.newInstance(title, message, accept, decline) { _, id ->
+            ConfirmationDialogFragment.newInstance(title, message, accept, decline) @JvmSerializableLambda { _, id ->
                 if (id == DialogInterface.BUTTON_POSITIVE)
                     performRequestLocation()
             }.show(fragmentManager, "LocationPreroll")
@@ -211,7 +214,7 @@ class ProfileSettingsFragment : Fragment(), RecyclerViewClickListener {
         val decline = getString(R.string.location_system_denied_alert_decline)
 
         // Only the positive button leaves the app for its settings page.
-        ConfirmationDialogFragment.newInstance(title, message, start, decline) { _, id ->
+        ConfirmationDialogFragment.newInstance(title, message, start, decline) @JvmSerializableLambda { _, id ->
             if (id == DialogInterface.BUTTON_POSITIVE)
                 navigateToSettings()
         }.show(fragmentManager, "LocationDenied")

@@ -267,8 +267,12 @@ class TorrarelAuthenticationManager {
         // enqueues nothing and the callback is never invoked.
         TorrarelApplication.instance?.clientManager?.client?.mutate(linkAccountMutation)?.enqueue(object: ApolloCall.Callback<LinkAccountMutation.Data>(){
             override fun onResponse(responseLinkAccount: Response<LinkAccountMutation.Data>) {
-                // Any delivered response counts as linked. Only onFailure reports
-                // TWITTER_CANNOT_LINK, and no JWT is stored on this path.
+                // A response with GraphQL errors (the account is linked to another user) is not
+                // linked. No JWT is stored on this path.
+                if (responseLinkAccount.hasErrors()) {
+                    callback(false, TorrarelException.newInstance(TorrarelExceptionReason.TWITTER_CANNOT_LINK, activity))
+                    return
+                }
                 addAccountStateToSharedPreferences("twitter_connected", true, activity)
                 callback(true, null)
                 Log.d("response data", responseLinkAccount.data().toString())
@@ -310,7 +314,7 @@ class TorrarelAuthenticationManager {
 
                 override fun onError(error: FacebookException) {
                     Log.e("FacebookAuth", error.stackTrace.toString())
-                    callback(false, TorrarelException.newInstance(TorrarelExceptionReason.TWITTER_PLATFORM, activity ))
+                    callback(false, TorrarelException.newInstance(TorrarelExceptionReason.FACEBOOK_PLATFORM, activity ))
                 }
             }
         )
@@ -380,6 +384,10 @@ class TorrarelAuthenticationManager {
 
         TorrarelApplication.instance?.clientManager?.client?.mutate(linkAccountMutation)?.enqueue(object: ApolloCall.Callback<LinkAccountMutation.Data>(){
             override fun onResponse(responseLinkAccount: Response<LinkAccountMutation.Data>) {
+                if (responseLinkAccount.hasErrors()) {
+                    callback(false, TorrarelException.newInstance(TorrarelExceptionReason.FACEBOOK_CANNOT_LINK, activity))
+                    return
+                }
                 addAccountStateToSharedPreferences("facebook_connected", true, activity)
                 callback(true, null)
                 Log.d("response data", responseLinkAccount.data().toString())
@@ -463,16 +471,18 @@ class TorrarelAuthenticationManager {
     }
 
     /**
-     * Clears the stored jwt and deviceId, resets the Twitter and Facebook flags and the Levels
-     * data, unsubscribes the device, then replaces the task with LoginActivity and finishes this
-     * activity.
+     * Unsubscribes the device (while its id is still stored), clears the stored jwt and deviceId,
+     * resets the Twitter and Facebook flags and the Levels data, then replaces the task with
+     * LoginActivity and finishes this activity.
      */
     fun logout(activity: Activity) {
+        TorrarelNotificationManager.instance.unsubscribeDevice(activity)
+
         val sharedPref = activity.getSharedPreferences(
             activity.getString(R.string.USER_DATA_FILE_KEY), Context.MODE_PRIVATE)
         val editor = sharedPref.edit()
         editor.putString("jwt", "")
-        editor.putLong("jwtTime", 0)
+        editor.putLong("jwtDate", 0)
         editor.putString("deviceId", "")
 
         editor.apply()
@@ -486,7 +496,6 @@ class TorrarelAuthenticationManager {
         editorAccounts.apply()
 
         Levels.clearAll()
-        TorrarelNotificationManager.instance.unsubscribeDevice(activity)
 
         // Take user to login screen
         val intent = Intent(activity, LoginActivity::class.java)
