@@ -3,6 +3,7 @@ package com.torrarel.torrarel
 import android.app.Activity
 import android.os.Looper
 import android.widget.TextView
+import com.squareup.picasso.Picasso
 import com.torrarel.torrarel.LoginPage.LoginActivity
 import com.torrarel.torrarel.StyleKit.TorrarelView.EmailView
 import com.torrarel.torrarel.StyleKit.TorrarelView.FacebookView
@@ -33,23 +34,22 @@ class StartTest {
 
         val app = RuntimeEnvironment.getApplication()
         var activity: Activity = TestSupport.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        var texts = emptyList<String>()
-        var quiet = 0
-        val end = System.currentTimeMillis() + 10000
-        // follow the app's own intents, then wait until what shows settles
-        while (quiet < 25 && System.currentTimeMillis() < end) {
-            // the looper's clock follows real time, so animations and image fade-ins (Picasso) end
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            var next = TestSupport.nextStarted()
-            while (next != null) {
-                activity = TestSupport.launch(next)
-                quiet = 0
-                next = TestSupport.nextStarted()
-            }
-            val now = TestSupport.visibleTexts(activity.window.decorView)
-            if (now == texts) quiet++ else { texts = now; quiet = 0 }
-            Thread.sleep(20)
+        // follow the app's own intents, each screen once every fetch it started has been answered
+        while (true) {
+            TestSupport.awaitAnswers("what ${activity.javaClass.simpleName} fetched")
+            activity = TestSupport.launch(TestSupport.nextStarted() ?: break)
         }
+        // laid out at the screenshot's size, the lists bind their rows and ask Picasso for the images
+        TestSupport.screenshot(activity, "start")
+        val pending = Picasso::class.java.getDeclaredField("targetToAction").apply { isAccessible = true }
+        // Picasso hands its loads to the main thread in batches 200 ms apart on the looper's clock
+        TestSupport.waitUntil("the images") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            (pending.get(Picasso.with(app)) as Map<*, *>).isEmpty()
+        }
+        // the looper's clock runs 1 s ahead, so animations and image fade-ins end
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val texts = TestSupport.visibleTexts(activity.window.decorView)
         val shot = TestSupport.screenshot(activity, "start")
         println("screen: ${activity.javaClass.name}")
         println("texts: $texts")

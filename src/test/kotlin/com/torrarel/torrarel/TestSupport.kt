@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.torrarel.stub.StubServer
+import com.torrarel.torrarel.Utility.TorrarelApplication
 import com.torrarel.torrarel.Utility.TorrarelAuthenticationManager
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.fail
@@ -32,6 +33,18 @@ object TestSupport {
             if (done()) return
             if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
             Thread.sleep(20)
+        }
+    }
+
+    /**
+     * Waits until every Apollo call the app has started (the screens' fetches, mutations) has been
+     * answered and what the answers posted to the main thread has run, also when that work starts
+     * more calls. Apollo counts a call as active until its callback has returned.
+     */
+    fun awaitAnswers(what: String, timeoutMillis: Long = 60000) {
+        val client = TorrarelApplication.getInstance().clientManager.client
+        waitUntil(what, timeoutMillis) {
+            client.activeCallsCount() == 0 && run { shadowOf(Looper.getMainLooper()).idle(); client.activeCallsCount() == 0 }
         }
     }
 

@@ -221,6 +221,9 @@ class LandingPageFragment : Fragment(), TorrarelApolloFetching<LandingViewContro
         })
     }
 
+    // The two fetches of the first display answer on different threads, so one fill runs at a
+    // time (two at once kept each campaign or trophy twice).
+    @Synchronized
     private fun parseCampaigns(){
         // If featuredCampaignCards or its edges is null, the list stays empty and the adapter is
         // not notified.
@@ -240,6 +243,7 @@ class LandingPageFragment : Fragment(), TorrarelApolloFetching<LandingViewContro
         })
     }
 
+    @Synchronized
     private fun parseTrophies() {
         // The refresh indicator is cleared only here, and only when trophy edges are present.
         trophyList.clear()

@@ -30,10 +30,11 @@ import org.robolectric.shadows.ShadowAlertDialog
 @RunWith(RobolectricTestRunner::class)
 class CampaignCardTest {
 
-    /** Taps the featured campaign at [position] and waits until its card has the CampaignQuery answer. */
+    /** Taps the featured campaign at [position] and waits until its card has shown the CampaignQuery answer. */
     private fun openCard(activity: Activity, position: Int): View {
         item(activity, R.id.campaignList, position).performClick()
-        TestSupport.waitUntil("the campaign card", 30000) { (activity.fragmentManager.findFragmentById(R.id.cardView) as? CampaignCardFragment)?.model != null }
+        TestSupport.awaitAnswers("the campaign card")
+        assertNotNull((activity.fragmentManager.findFragmentById(R.id.cardView) as CampaignCardFragment).model)
         settle()
         return activity.fragmentManager.findFragmentById(R.id.cardView).view
     }

@@ -17,6 +17,7 @@ import com.torrarel.torrarel.StyleKit.TorrarelView.LandingPageShadowView
 import com.torrarel.torrarel.StyleKit.TorrarelView.ProfileView
 import com.torrarel.torrarel.TestSupport
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,8 +34,9 @@ internal fun openLanding(email: String, setup: Store.User.() -> Unit = {}): Acti
     TestSupport.signIn(email)
     val activity = TestSupport.launch(Intent(RuntimeEnvironment.getApplication(), LandingPageActivity::class.java))
     val featured = store.ofType("CampaignCard").count { it["featured"] == true }
-    // the run's first GraphQL request also loads the client and the server's executor: up to a minute
-    TestSupport.waitUntil("the landing query", 60000) { activity.findViewById<RecyclerView>(R.id.campaignList).adapter!!.itemCount == featured }
+    // both fetches of the first display (onCreateView, onStart) answered and their lists filled
+    TestSupport.awaitAnswers("the landing query")
+    assertEquals(featured, activity.findViewById<RecyclerView>(R.id.campaignList).adapter!!.itemCount)
     return activity
 }
 
@@ -60,11 +62,10 @@ class LandingPageTest {
     fun showsFeaturedCampaignsTrophiesAndPointTotal() {
         val activity = openLanding("landing-fill@torrarel.test") { trophies.addAll(listOf("trophy-2", "trophy-4")); awarded.add("addressVerified") }
 
-        TestSupport.waitUntil("the trophy grid") { activity.findViewById<RecyclerView>(R.id.trophyGrid).adapter!!.itemCount == 2 }
-        TestSupport.waitUntil("the point total") { pointTotal(activity).text.toString() == "100 points earned" }
+        assertEquals(2, activity.findViewById<RecyclerView>(R.id.trophyGrid).adapter!!.itemCount)
+        assertEquals("100 points earned", pointTotal(activity).text.toString())
         assertEquals(TorrarelStyleKit.textColorTintedPrimary, pointTotal(activity).currentTextColor)
         // Picasso loads the main image of each card and each trophy image from the stub server
-        // (looked up again each time: the second answer of the two fetches rebinds the rows)
         val campaignImage = { item(activity, R.id.campaignList, 0).findViewById<ImageView>(R.id.campaignImage) }
         val trophyImage = { item(activity, R.id.trophyGrid, 1).findViewById<ImageView>(R.id.trophyImage) }
         TestSupport.waitUntil("the images") { campaignImage().drawable != null && trophyImage().drawable != null }
@@ -83,8 +84,6 @@ class LandingPageTest {
     fun pullToRefreshShowsServerChanges() {
         val email = "landing-refresh@torrarel.test"
         val activity = openLanding(email)
-        val start = System.currentTimeMillis()
-        TestSupport.waitUntil("the second first-load answer") { System.currentTimeMillis() > start + 1500 }
         assertEquals("0 points earned", pointTotal(activity).text.toString())
         assertEquals(TorrarelStyleKit.textColorSecondary, pointTotal(activity).currentTextColor)
         assertEquals(0, activity.findViewById<RecyclerView>(R.id.trophyGrid).adapter!!.itemCount)
@@ -96,7 +95,8 @@ class LandingPageTest {
         val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (listener.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
 
-        TestSupport.waitUntil("the refreshed page") { !refresh.isRefreshing }
+        TestSupport.awaitAnswers("the refreshed page")
+        assertFalse(refresh.isRefreshing)
         assertEquals(1, activity.findViewById<RecyclerView>(R.id.trophyGrid).adapter!!.itemCount)
         assertEquals("60 points earned", pointTotal(activity).text.toString())
     }

@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.torrarel.torrarel.R
 import com.torrarel.torrarel.TestSupport
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,12 +19,13 @@ class TrophyCardTest {
     fun trophyCardShowsBadgeCampaignShareAndCallToAction() {
         val email = "trophy-card@torrarel.test"
         val activity = openLanding(email) { trophies.addAll(listOf("trophy-2", "trophy-5")) }
-        TestSupport.waitUntil("the trophy grid") { activity.findViewById<RecyclerView>(R.id.trophyGrid).adapter!!.itemCount == 2 }
+        assertEquals(2, activity.findViewById<RecyclerView>(R.id.trophyGrid).adapter!!.itemCount)
         fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
 
         item(activity, R.id.trophyGrid, 0).performClick()
-        TestSupport.waitUntil("the trophy's campaign") { activity.findViewById<View>(R.id.campaignDescriptionText)?.isShown == true }
+        TestSupport.awaitAnswers("the trophy's card")
         settle()
+        assertTrue(activity.findViewById<View>(R.id.campaignDescriptionText).isShown)
         assertEquals("Cup Keeper", text(R.id.cardTitle))
         assertEquals("Cup Keeper", text(R.id.trophyTitle))
         assertEquals("30 points earned", text(R.id.pointBadgeText))
@@ -42,7 +44,8 @@ class TrophyCardTest {
         val store = TestSupport.server.store()
         synchronized(store) { store.userByEmail(email).trophies.remove("trophy-5") }
         item(activity, R.id.trophyGrid, 1).performClick()
-        TestSupport.waitUntil("the not-owned badge") { activity.findViewById<TextView>(R.id.pointBadgeText).text.toString() == "60 points" }
+        TestSupport.awaitAnswers("the not-owned trophy's card")
+        assertEquals("60 points", text(R.id.pointBadgeText))
         assertEquals("Mural Spotter", text(R.id.trophyTitle))
     }
 }

@@ -40,9 +40,9 @@ class EditProfileTest {
         synchronized(TestSupport.server.store()) { user.metadata.putAll(metadata) }
         val activity = TestSupport.launch(Intent(app, EditProfileActivity::class.java))
         val list = activity.findViewById<RecyclerView>(R.id.accountInformationSections)
-        // both fetches of the first display (onCreateView, onStart) fill the list: wait until it stays filled
-        var filled = 0
-        TestSupport.waitUntil("the detail fields") { if (list.adapter!!.itemCount == 10) filled++ else filled = 0; filled > 25 }
+        // both fetches of the first display (onCreateView, onStart) answered and the list filled
+        TestSupport.awaitAnswers("the detail fields")
+        assertEquals(10, list.adapter!!.itemCount)
         assertEquals("Nickname", row(activity, nickname).findViewById<TextView>(R.id.headerText).text.toString())
         return activity to user
     }

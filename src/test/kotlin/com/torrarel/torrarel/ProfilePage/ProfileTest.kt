@@ -28,7 +28,8 @@ class ProfileTest {
     private fun openProfile(): Activity {
         Levels.clearAll()
         val activity = TestSupport.launch(Intent(RuntimeEnvironment.getApplication(), ProfileActivity::class.java))
-        TestSupport.waitUntil("the profile's answer") { Levels.LEVELS.isNotEmpty() }
+        TestSupport.awaitAnswers("the profile's answer")
+        assertTrue(Levels.LEVELS.isNotEmpty())
         return activity
     }
 
@@ -49,7 +50,6 @@ class ProfileTest {
         }
         val activity = openProfile()
         fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
-        TestSupport.waitUntil("the totals") { text(R.id.trophyTotal) == "3" }
         assertEquals("Pat Profile", text(R.id.profileName))
         assertEquals(listOf("1", "campaign", "165", "points", "3", "trophies"),
                 listOf(text(R.id.campaignTotal), text(R.id.campaignText), text(R.id.pointTotal), text(R.id.pointText), text(R.id.trophyTotal), text(R.id.trophyText)))

@@ -68,6 +68,7 @@ class SavedAddressesTest {
         PlacesGeocoder.places["Springfield"] = 39.78 to -89.65
         val list = Robolectric.buildActivity(SavedAddressesActivity::class.java).setup()
         val saved = list.get()
+        TestSupport.awaitAnswers("the addresses")
         assertEquals(listOf("Saved addresses", "Complete your profile to earn points"),
                 listOf(R.id.headerTitle, R.id.headerSubtitle).map { saved.findViewById<TextView>(it).text.toString() })
         assertEquals("Your addresses", row(saved, R.id.savedAddressesSections, 0).findViewById<TextView>(R.id.leadText).text.toString())
@@ -87,6 +88,7 @@ class SavedAddressesTest {
         assertTrue(store.userByEmail(email)!!.awarded.contains("addressVerified"))
 
         list.pause().stop().restart().start().resume()
+        TestSupport.awaitAnswers("the addresses again")
         val added = row(saved, R.id.savedAddressesSections, 1)
         assertEquals(listOf("Verified", "12 Main St", "Apt 4", "Springfield, IL 62701"), TestSupport.visibleTexts(added))
     }
@@ -104,6 +106,7 @@ class SavedAddressesTest {
         }
         PlacesGeocoder.places["Newtown"] = 44.9 to -123.0
         val saved = TestSupport.launch(Intent(RuntimeEnvironment.getApplication(), SavedAddressesActivity::class.java))
+        TestSupport.awaitAnswers("the addresses")
         row(saved, R.id.savedAddressesSections, 1).performClick()
         val edit = TestSupport.followStarted()
         assertEquals(oldId, edit.intent.getStringExtra("addressId"))
@@ -130,6 +133,7 @@ class SavedAddressesTest {
                     "isVerified" to false, "latitude" to 0.0, "longitude" to 0.0))
         }
         val saved = TestSupport.launch(Intent(RuntimeEnvironment.getApplication(), SavedAddressesActivity::class.java))
+        TestSupport.awaitAnswers("the addresses")
         row(saved, R.id.savedAddressesSections, 1).performClick()
         val edit = TestSupport.followStarted()
         edit.findViewById<TextView>(R.id.deleteAddress).performClick()
@@ -149,9 +153,7 @@ class SavedAddressesTest {
         // the geocoder places it, but address1 does not start with a digit
         type(edit, "Main St", "", "Springfield", "IL", "62701", "US")
         save(edit)
-        TestSupport.waitUntil("the main looper") { true }
-        Thread.sleep(300)
-        TestSupport.waitUntil("the main looper") { true }
+        TestSupport.awaitAnswers("any save the rules let through")
         assertFalse(edit.isFinishing)
         assertTrue(addresses(email).isEmpty())
     }

@@ -43,7 +43,7 @@ class SessionTest {
         val user = store.userByEmail("session-one@torrarel.test")!!
         Thread.sleep(1100)
         login.pause().stop()
-        TestSupport.waitUntil("the session") { interactions(user).isNotEmpty() }
+        TestSupport.awaitAnswers("the session")
         val session = interactions(user).single()
         assertEquals("SESSION", session["type"])
         val start = time(session["startsAt"])
@@ -58,14 +58,11 @@ class SessionTest {
         login.get().findViewById<TextView>(R.id.termsOfService).performClick()
         val terms = Robolectric.buildActivity(WebViewActivity::class.java, TestSupport.nextStarted()).setup()
         login.pause().stop()
-        TestSupport.waitUntil("the main looper") { true }
-        Thread.sleep(300)
-        TestSupport.waitUntil("the main looper") { true }
+        TestSupport.awaitAnswers("any session sent")
         assertTrue(interactions(user).isEmpty())
 
         terms.pause().stop()
-        TestSupport.waitUntil("the session") { interactions(user).isNotEmpty() }
-        Thread.sleep(300)
+        TestSupport.awaitAnswers("the session")
         assertEquals(listOf("SESSION"), interactions(user).map { it["type"] })
     }
 }
