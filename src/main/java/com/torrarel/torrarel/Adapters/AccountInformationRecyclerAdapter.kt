@@ -189,12 +189,12 @@ class AccountInformationRecyclerAdapter(private val accountInformationList: Arra
                             value = accountItem.inputValue as String?
                         }
                     }
-                    // An Int is shown with toString, so 42 becomes "42". The input value overrides
+                    // A Long is shown with toString, so 42 becomes "42". The input value overrides
                     // only when it is a String.
                     UserDetailFieldType.INT, UserDetailFieldType.PHONE -> {
                         if (accountItem.existingValue != null) {
-                            if (accountItem.existingValue is Int) {
-                                value = (accountItem.existingValue as Int).toString()
+                            if (accountItem.existingValue is Long) {
+                                value = (accountItem.existingValue as Long).toString()
                             } else if (accountItem.existingValue is String?) {
                                 value = accountItem.existingValue as String?
                             }

@@ -97,6 +97,7 @@ class EditAddressHolder (v: View, listener: RecyclerViewEditTextListener) : Recy
         } else {
             view.findViewById<ImageView>(R.id.locationImage).visibility = View.GONE
             view.findViewById<Switch>(R.id.locationSwitch).visibility = View.GONE
+            view.findViewById<EditText>(R.id.editText).visibility = View.VISIBLE
             view.findViewById<TextView>(R.id.titleText).text = titleText
             view.findViewById<TextView>(R.id.titleText).setTextColor(TorrarelStyleKit.torrarelTintColor)
             view.findViewById<EditText>(R.id.editText).hint = editTextHint

@@ -25,9 +25,9 @@ class ConnectedAccountsActivity : Activity() {
         // Set up twitter for login/logout.
         Twitter.initialize(this)
 
-        // Set up the activty.
-        fragment = ConnectedAccountsFragment()
-        fragmentManager.beginTransaction().add(R.id.connected_accounts_view, fragment).commit()
+        // Set up the activty. A recreated activity keeps the fragment the system restored.
+        fragment = fragmentManager.findFragmentById(R.id.connected_accounts_view) as? ConnectedAccountsFragment ?: ConnectedAccountsFragment()
+        if (savedInstanceState == null) fragmentManager.beginTransaction().add(R.id.connected_accounts_view, fragment).commit()
     }
 
     override fun onActivityResult(requestCode: Int, responseCode: Int, data: Intent?) {

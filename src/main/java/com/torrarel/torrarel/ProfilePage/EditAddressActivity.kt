@@ -35,6 +35,7 @@ class EditAddressActivity : Activity() {
             fragment.address.country = intent.getStringExtra("country")
         }
 
-        fragmentManager.beginTransaction().add(R.id.edit_address_view, fragment).commit()
+        // Replaces the fragment a recreation restores, which has lost the address set above.
+        fragmentManager.beginTransaction().replace(R.id.edit_address_view, fragment).commit()
     }
 }

@@ -130,7 +130,8 @@ class EditAddressFragment: Fragment(), RecyclerViewEditTextListener {
 
     /**
      * Saving needs a geocoded position. If the lookup throws or finds no match, nothing is saved
-     * and the screen stays open.
+     * and the screen stays open. The lookup can block on the network, so it runs on its own thread
+     * and the save is posted back to the main thread.
      */
     private fun validateAddress() {
         var addressList: List<Address>? = null
@@ -143,23 +144,35 @@ class EditAddressFragment: Fragment(), RecyclerViewEditTextListener {
             this.postalCode = address.postalCode
             this.countryName = address.country
         }
-        try {
-            // Only the first match is asked for, and its coordinates are stored with the address.
-            addressList = Geocoder(activity).getFromLocationName(inputtedAddress.toString(), 1)
-        } catch (e: IOException) { e.printStackTrace() } catch (e: NullPointerException) { e.printStackTrace() } catch (e: IllegalArgumentException) { e.printStackTrace() }
+        val geocoder = Geocoder(activity)
+        Thread {
+            try {
+                // Only the first match is asked for, and its coordinates are stored with the
+                // address. The geocoder is given the postal address as one line of its parts.
+                addressList = geocoder.getFromLocationName(with(inputtedAddress) {
+                    listOf(thoroughfare, subThoroughfare, locality, adminArea, postalCode, countryName).filterNot { it.isNullOrBlank() }.joinToString(", ") }, 1)
+            } catch (e: IOException) { e.printStackTrace() } catch (e: NullPointerException) { e.printStackTrace() } catch (e: IllegalArgumentException) { e.printStackTrace() }
 
-        if (addressList != null && addressList.isNotEmpty()) {
-            this.address.latitude = addressList[0].latitude
-            this.address.longitude = addressList[0].longitude
-            this.saveAddress()
-        }
+            val found = addressList
+            if (found != null && found.isNotEmpty()) {
+                activity?.runOnUiThread {
+                    this.address.latitude = found[0].latitude
+                    this.address.longitude = found[0].longitude
+                    this.saveAddress()
+                }
+            }
+        }.start()
 
     }
 
     private fun saveAddress() {
         // An edit deletes the old record first and creates the new one from the delete's response,
-        // so the screen closes only after both succeed.
-        if (this.newAddress) { this.createAddress { activity.finish() } } else { this.deleteAddress(thenSave=true) { activity.finish() } }
+        // so the screen closes only after both succeed. The old record is deleted only when
+        // createAddress's rules will take the new one, so a refused edit loses nothing.
+        val address1 = this.address.address1 ?: ""
+        val creatable = address1.isNotEmpty() && address1.first().isDigit() &&
+                listOf(this.address.city, this.address.state, this.address.postalCode, this.address.country).all { it != null }
+        if (this.newAddress) { this.createAddress { activity.finish() } } else if (creatable) { this.deleteAddress(thenSave=true) { activity.finish() } }
     }
 
     /**

@@ -20,6 +20,7 @@ class EditProfileActivity : Activity() {
 
         // Set up the activity.
         val fragment = EditProfileFragment()
-        fragmentManager.beginTransaction().add(R.id.edit_profile_view, fragment).commit()
+        // A recreated activity keeps the fragment the system restored.
+        if (savedInstanceState == null) fragmentManager.beginTransaction().add(R.id.edit_profile_view, fragment).commit()
     }
 }

@@ -92,10 +92,13 @@ class EditProfileFragment: Fragment(), RecyclerViewProfileFieldListener, Torrare
         // UninitializedPropertyAccessException.
         resultHandler = object : ApolloCall.Callback<UserDetailGroupsQuery.Data>(){
             override fun onResponse(response: Response<UserDetailGroupsQuery.Data>) {
-                // A response without data leaves model and the list unchanged.
+                // A response without data leaves model and the list unchanged. The list backs the
+                // adapter, so it is refilled on the main thread, and not once the screen is gone.
                 response.data()?.let {
-                    model = it
-                    processModel()
+                    activity?.runOnUiThread {
+                        model = it
+                        processModel()
+                    }
                 }
             }
 
@@ -154,18 +157,16 @@ class EditProfileFragment: Fragment(), RecyclerViewProfileFieldListener, Torrare
     }
 
     /**
-     * Apollo delivers callbacks off the main thread, so adapter notifications are posted with
-     * runOnUiThread. A null userDetailGroups leaves the current list untouched. The two fetches of
-     * the first display answer on different threads, so one fill runs at a time.
+     * Runs on the main thread, one answer at a time. A null userDetailGroups leaves the current
+     * list untouched.
      */
-    @Synchronized
     private fun processModel(){
         var userItems: UserDetailGroupsQuery.UserDetailGroups? = model?.userDetailGroups()
         val metadata: JSONObject? = model?.viewer()?.metadata()
         if(userItems != null){
             //Clear list first
             accountInformationList.clear()
-            activity.runOnUiThread {
+            activity?.runOnUiThread {
                 accountInformationAdapter.notifyDataSetChanged()
             }
             for(edge: UserDetailGroupsQuery.Edge in userItems.edges()){
@@ -194,9 +195,10 @@ class EditProfileFragment: Fragment(), RecyclerViewProfileFieldListener, Torrare
                                 }
                                 UserDetailFieldType.INT,
                                 UserDetailFieldType.PHONE -> {
-                                    // optInt gives 0 when the stored value is not numeric, so such
-                                    // a field shows 0 as its existing value.
-                                    metadata.optInt(fieldEdge.node().key())
+                                    // optLong gives 0 when the stored value is not numeric, so such
+                                    // a field shows 0 as its existing value. A Long holds a
+                                    // ten-digit phone number.
+                                    metadata.optLong(fieldEdge.node().key())
                                 }
                                 UserDetailFieldType.DATE,
                                 UserDetailFieldType.DATETIME -> {
@@ -214,13 +216,13 @@ class EditProfileFragment: Fragment(), RecyclerViewProfileFieldListener, Torrare
                                 }
                                 else -> null
                             }
-                            Log.d("New account item", newAccountItem.existingValue?.toString())
+                            Log.d("New account item", newAccountItem.existingValue.toString())
                         }
                         accountInformationList.add(newAccountItem)
                     }
                 }
             }
-            activity.runOnUiThread {
+            activity?.runOnUiThread {
                 accountInformationAdapter.notifyDataSetChanged()
             }
         }
@@ -323,9 +325,9 @@ class EditProfileFragment: Fragment(), RecyclerViewProfileFieldListener, Torrare
                 }
             }
             item.type == UserDetailFieldType.PHONE || item.type == UserDetailFieldType.INT ->{
-                // Text that does not parse as an Int clears the pending change. This covers empty
-                // input and numbers beyond Int range, such as 3000000000.
-                val phoneNumber: Int? = newText.toString().toIntOrNull()
+                // Text that does not parse as a Long clears the pending change. This covers empty
+                // input; a ten-digit phone number such as 5551234567 parses.
+                val phoneNumber: Long? = newText.toString().toLongOrNull()
                 if(phoneNumber != null && phoneNumber != item.existingValue){
                     item.inputValue = phoneNumber
                 }else{
@@ -402,7 +404,7 @@ class EditProfileFragment: Fragment(), RecyclerViewProfileFieldListener, Torrare
                         }
                         item.type == UserDetailFieldType.PHONE ||
                                 item.type == UserDetailFieldType.INT ->{
-                            (item.inputValue as? Int)?.run{
+                            (item.inputValue as? Long)?.run{
                                 if(this != item.existingValue){
                                     metadata.put(it, this)
                                 }

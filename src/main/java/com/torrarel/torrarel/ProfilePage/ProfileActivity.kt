@@ -20,6 +20,7 @@ class ProfileActivity : AppCompatActivity() {
 
         // Set up the activity.
         val fragment = ProfileFragment()
-        fragmentManager.beginTransaction().add(R.id.profile_view, fragment).commit()
+        // A recreated activity keeps the fragment the system restored.
+        if (savedInstanceState == null) fragmentManager.beginTransaction().add(R.id.profile_view, fragment).commit()
     }
 }

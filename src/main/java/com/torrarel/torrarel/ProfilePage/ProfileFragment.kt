@@ -60,8 +60,9 @@ class ProfileFragment : Fragment(), RecyclerViewClickListener,
     // callback's thread.
     this.resultHandler = object : ApolloCall.Callback<ProfileTableViewControllerQuery.Data>() {
       override fun onResponse(response: Response<ProfileTableViewControllerQuery.Data>) {
-        // A response without data keeps the previous model and leaves the views as they are.
-        if (response.data() != null) {
+        // A response without data keeps the previous model and leaves the views as they are, and
+        // so does one that comes after the fragment has left its activity.
+        if (response.data() != null && activity != null) {
           model = response.data()
           updateProfileInfo()
           updateSummaryView()
@@ -251,8 +252,8 @@ class ProfileFragment : Fragment(), RecyclerViewClickListener,
     }
 
     // With the example above this is 10 - 7 = 3. When every level is reached, or no levels
-    // arrived, rightLevelTrophyCount stays 0.
-    val trophiesToNextLevel = rightLevelTrophyCount - trophyCount
+    // arrived, rightLevelTrophyCount stays 0 and so does this.
+    val trophiesToNextLevel = (rightLevelTrophyCount - trophyCount).coerceAtLeast(0L)
     val nextLevelNumberText = resources.getQuantityString(R.plurals.trophies_count, trophiesToNextLevel.toInt(), trophiesToNextLevel.toInt())
     // Falls back to the gift emoji when no unreached level exists.
     val nextLevelEmojiText: String = if (rightLevel?.isNotEmpty() == true) {

@@ -20,6 +20,7 @@ class ProfileSettingsActivity : Activity() {
 
         // Set up the activity.
         val fragment = ProfileSettingsFragment()
-        fragmentManager.beginTransaction().add(R.id.profile_settings_view, fragment).commit()
+        // A recreated activity keeps the fragment the system restored.
+        if (savedInstanceState == null) fragmentManager.beginTransaction().add(R.id.profile_settings_view, fragment).commit()
     }
 }

@@ -20,6 +20,7 @@ class SavedAddressesActivity : Activity() {
 
         // Set up the activity.
         val fragment = SavedAddressesFragment()
-        fragmentManager.beginTransaction().add(R.id.saved_addresses_view, fragment).commit()
+        // A recreated activity keeps the fragment the system restored.
+        if (savedInstanceState == null) fragmentManager.beginTransaction().add(R.id.saved_addresses_view, fragment).commit()
     }
 }

@@ -96,8 +96,8 @@ class SavedAddressesFragment : Fragment(), RecyclerViewClickListener, TorrarelAp
 					// MARK: -- Data received
 					model = data
 
-					// MARK: Update View Adapters
-					activity.runOnUiThread {
+					// MARK: Update View Adapters (not once the fragment has left its activity)
+					activity?.runOnUiThread {
 						// MARK: Hand the new data to the adapter and refresh the list
 						savedAddressesAdapter.model = data
 						// The Apollo callback arrives off the main thread, so this work is posted

@@ -31,7 +31,7 @@ import java.util.GregorianCalendar
 class EditProfileTest {
     private val app = RuntimeEnvironment.getApplication()
     // rows: header 0, nickname 1, backupEmail 2, mobile 3, birthday 4, header 5, favouriteDrink 6, householdSize 7, newsletter 8, bestContactTime 9
-    private val nickname = 1; private val birthday = 4; private val newsletter = 8; private val bestContactTime = 9
+    private val nickname = 1; private val mobile = 3; private val birthday = 4; private val newsletter = 8; private val bestContactTime = 9
     private val dates = CustomTypeAdapters.instance.datetimeAdapter
 
     private fun openEditor(email: String, metadata: Map<String, Any>): Pair<Activity, Store.User> {
@@ -65,18 +65,22 @@ class EditProfileTest {
 
     @Test
     fun editedTextAndSwitchAreSavedAndTheScreenCloses() {
-        val (activity, user) = openEditor("edit-text@torrarel.test", mapOf("nickname" to "Old"))
+        val (activity, user) = openEditor("edit-text@torrarel.test", mapOf("nickname" to "Old", "mobile" to 5551230000L))
         val text = row(activity, nickname).findViewById<EditText>(R.id.editInformation)
         assertEquals("Old", text.text.toString())
+        val phone = row(activity, mobile).findViewById<EditText>(R.id.editInformation)
+        assertEquals("5551230000", phone.text.toString())
         assertEquals(View.INVISIBLE, save(activity).visibility)
         text.setText("Nicky")
         assertEquals(View.VISIBLE to "Save", save(activity).visibility to save(activity).text.toString())
         row(activity, newsletter).findViewById<Switch>(R.id.itemSwitch).performClick()
+        row(activity, mobile).findViewById<EditText>(R.id.editInformation).setText("5551234567")
 
         save(activity).performClick()
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.loading).visibility)
         TestSupport.waitUntil("the screen closes") { activity.isFinishing }
-        assertEquals(mapOf("nickname" to "Nicky", "newsletter" to true), synchronized(TestSupport.server.store()) { HashMap(user.metadata) })
+        assertEquals(mapOf("nickname" to "Nicky", "mobile" to "5551234567", "newsletter" to "true"),
+                synchronized(TestSupport.server.store()) { user.metadata.mapValues { it.value.toString() } })
         assertEquals(25L, TestSupport.server.store().points(user))
     }
 

@@ -18,6 +18,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -69,6 +70,40 @@ class ProfileTest {
         }
         activity.findViewById<TextView>(R.id.secondaryButton).performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun everyLevelReachedShowsNoTrophiesToGo() {
+        val email = "profile-top-level@torrarel.test"
+        TestSupport.signIn(email)
+        val store = TestSupport.server.store()
+        @Suppress("UNCHECKED_CAST") val levels = store.constants["levels"] as MutableList<Any>
+        val legend = synchronized(store) {
+            store.userByEmail(email).trophies.addAll((1..6).map { "trophy-$it" })
+            levels.removeAt(levels.size - 1)
+        }
+        try {
+            val activity = openProfile()
+            // 6 trophies pass "Champion" (5), the last level left
+            assertEquals("0 trophies to go until \uD83C\uDF81", activity.findViewById<TextView>(R.id.levelStatusText).text.toString())
+        } finally {
+            synchronized(store) { levels.add(legend) }
+        }
+    }
+
+    @Test
+    fun recreatedProfileScreensKeepOneFragment() {
+        TestSupport.signIn("profile-recreate@torrarel.test")
+        for (type in listOf(ProfileActivity::class.java, EditProfileActivity::class.java, ProfileSettingsActivity::class.java,
+                SavedAddressesActivity::class.java, ConnectedAccountsActivity::class.java, EditAddressActivity::class.java)) {
+            val intent = Intent(RuntimeEnvironment.getApplication(), type).putExtra("newAddress", true)
+            val controller = Robolectric.buildActivity(type, intent).setup()
+            TestSupport.awaitAnswers("${type.simpleName}'s answers")
+            controller.recreate()
+            TestSupport.awaitAnswers("${type.simpleName}'s answers after recreating")
+            // one fragment in the screen's container (support's lifecycle fragment has no view)
+            assertEquals(type.simpleName, 1, controller.get().fragmentManager.fragments.count { it.id != 0 })
+        }
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.location.Address
 import android.location.Geocoder
+import android.os.Looper
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.EditText
@@ -13,6 +14,7 @@ import com.torrarel.torrarel.TestSupport
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,16 +34,30 @@ class SavedAddressesTest {
     /** The host geocoder's answer: a match, with coordinates, for a query naming a known city. */
     @Implements(Geocoder::class)
     class PlacesGeocoder {
-        companion object { val places = HashMap<String, Pair<Double, Double>>() }
+        companion object {
+            val places = HashMap<String, Pair<Double, Double>>()
+            /** Each query asked, with the thread that asked it. */
+            val lookups: MutableList<Pair<String, Thread>> = java.util.Collections.synchronizedList(ArrayList())
+        }
 
         @Implementation
-        fun getFromLocationName(name: String, max: Int): List<Address> =
-                places.filterKeys { name.contains(it) }.values.take(max)
-                        .map { Address(Locale.US).apply { latitude = it.first; longitude = it.second } }
+        fun getFromLocationName(name: String, max: Int): List<Address> {
+            lookups.add(name to Thread.currentThread())
+            return places.filterKeys { name.contains(it) }.values.take(max)
+                    .map { Address(Locale.US).apply { latitude = it.first; longitude = it.second } }
+        }
     }
 
     @After
-    fun forget() = PlacesGeocoder.places.clear()
+    fun forget() { PlacesGeocoder.places.clear(); PlacesGeocoder.lookups.clear() }
+
+    /** Waits until the lookups of [saves] saves have ended and what they started is answered. */
+    private fun awaitSaves(saves: Int) {
+        TestSupport.waitUntil("the address lookups") {
+            synchronized(PlacesGeocoder.lookups) { PlacesGeocoder.lookups.size == saves && PlacesGeocoder.lookups.none { it.second.isAlive } }
+        }
+        TestSupport.awaitAnswers("the saves")
+    }
 
     private val store get() = TestSupport.server.store()
 
@@ -60,6 +76,20 @@ class SavedAddressesTest {
     private fun save(edit: Activity) = edit.findViewById<TextView>(R.id.secondaryButton).performClick()
 
     private fun addresses(email: String) = synchronized(store) { store.userByEmail(email)!!.addresses.map { HashMap(it) } }
+
+    /** Stores an address for a signed-in [email] and opens it from the saved addresses; returns the edit screen and its id. */
+    private fun openStored(email: String, address1: String): Pair<Activity, String> {
+        TestSupport.signIn(email)
+        val id = synchronized(store) {
+            store.nextId("address").also { store.userByEmail(email)!!.addresses.add(hashMapOf("_type" to "Address", "id" to it, "address1" to address1,
+                    "address2" to "", "city" to "Oldtown", "state" to "OR", "postalCode" to "97001", "country" to "US",
+                    "isVerified" to false, "latitude" to 0.0, "longitude" to 0.0)) }
+        }
+        val saved = TestSupport.launch(Intent(RuntimeEnvironment.getApplication(), SavedAddressesActivity::class.java))
+        TestSupport.awaitAnswers("the addresses")
+        row(saved, R.id.savedAddressesSections, 1).performClick()
+        return TestSupport.followStarted() to id
+    }
 
     @Test
     fun addAnAddress() {
@@ -81,6 +111,10 @@ class SavedAddressesTest {
         type(edit, "12 Main St", "Apt 4", "Springfield", "IL", "62701", "US")
         save(edit)
         TestSupport.waitUntil("the edit screen to close") { edit.isFinishing }
+        // the geocoder is asked for the postal address, off the main thread
+        val (query, thread) = PlacesGeocoder.lookups.single()
+        assertEquals("12 Main St, Apt 4, Springfield, IL, 62701, US", query)
+        assertNotEquals(Looper.getMainLooper().thread, thread)
 
         val stored = addresses(email).single()
         assertEquals(listOf("12 Main St", "Apt 4", "Springfield", "IL", "62701", "US", true, 39.78, -89.65),
@@ -96,19 +130,8 @@ class SavedAddressesTest {
     @Test
     fun editAnAddress() {
         val email = "address-edit@torrarel.test"
-        TestSupport.signIn(email)
-        val oldId = synchronized(store) {
-            val id = store.nextId("address")
-            store.userByEmail(email)!!.addresses.add(hashMapOf("_type" to "Address", "id" to id, "address1" to "5 Old Rd",
-                    "address2" to "", "city" to "Oldtown", "state" to "OR", "postalCode" to "97001", "country" to "US",
-                    "isVerified" to false, "latitude" to 0.0, "longitude" to 0.0))
-            id
-        }
         PlacesGeocoder.places["Newtown"] = 44.9 to -123.0
-        val saved = TestSupport.launch(Intent(RuntimeEnvironment.getApplication(), SavedAddressesActivity::class.java))
-        TestSupport.awaitAnswers("the addresses")
-        row(saved, R.id.savedAddressesSections, 1).performClick()
-        val edit = TestSupport.followStarted()
+        val (edit, oldId) = openStored(email, "5 Old Rd")
         assertEquals(oldId, edit.intent.getStringExtra("addressId"))
         assertEquals("Edit address", edit.findViewById<TextView>(R.id.headerTitle).text.toString())
         assertEquals(listOf("5 Old Rd", "", "Oldtown", "OR", "97001", "US"), (0..5).map { field(edit, it).text.toString() })
@@ -126,16 +149,7 @@ class SavedAddressesTest {
     @Test
     fun deleteAnAddress() {
         val email = "address-delete@torrarel.test"
-        TestSupport.signIn(email)
-        synchronized(store) {
-            store.userByEmail(email)!!.addresses.add(hashMapOf("_type" to "Address", "id" to store.nextId("address"),
-                    "address1" to "9 Gone Ln", "city" to "Oldtown", "state" to "OR", "postalCode" to "97001", "country" to "US",
-                    "isVerified" to false, "latitude" to 0.0, "longitude" to 0.0))
-        }
-        val saved = TestSupport.launch(Intent(RuntimeEnvironment.getApplication(), SavedAddressesActivity::class.java))
-        TestSupport.awaitAnswers("the addresses")
-        row(saved, R.id.savedAddressesSections, 1).performClick()
-        val edit = TestSupport.followStarted()
+        val (edit, _) = openStored(email, "9 Gone Ln")
         edit.findViewById<TextView>(R.id.deleteAddress).performClick()
         TestSupport.waitUntil("the edit screen to close") { edit.isFinishing }
         assertTrue(addresses(email).isEmpty())
@@ -153,8 +167,21 @@ class SavedAddressesTest {
         // the geocoder places it, but address1 does not start with a digit
         type(edit, "Main St", "", "Springfield", "IL", "62701", "US")
         save(edit)
-        TestSupport.awaitAnswers("any save the rules let through")
+        awaitSaves(2)
         assertFalse(edit.isFinishing)
         assertTrue(addresses(email).isEmpty())
+    }
+
+    @Test
+    fun anEditTheRulesRefuseKeepsTheOldAddress() {
+        val email = "address-edit-refused@torrarel.test"
+        PlacesGeocoder.places["Oldtown"] = 44.9 to -123.0
+        val (edit, _) = openStored(email, "5 Old Rd")
+        // the geocoder places it, but the street line does not start with a digit
+        field(edit, 0).setText("Old Rd")
+        save(edit)
+        awaitSaves(1)
+        assertFalse(edit.isFinishing)
+        assertEquals(listOf("5 Old Rd"), addresses(email).map { it["address1"] })
     }
 }
