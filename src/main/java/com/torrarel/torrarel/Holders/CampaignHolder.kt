@@ -60,10 +60,13 @@ class CampaignHolder(v: View, r: View, a: LandingPageActivity, p: PulleyManager)
         if (campaign == null) return
         this.campaign = campaign
 
-        // Picasso rejects an empty path, so campaigns without an image keep whatever the view
-        // already shows.
+        // Picasso rejects an empty path, so a campaign without an image gets an empty view instead
+        // of the picture of the campaign the recycled holder showed before.
         if (campaign.mainImage != "") {
             Picasso.with(activity).load(campaign.mainImage).into(v.findViewById<ImageView>(R.id.campaignImage))
+        } else {
+            Picasso.with(activity).cancelRequest(v.findViewById<ImageView>(R.id.campaignImage))
+            v.findViewById<ImageView>(R.id.campaignImage).setImageDrawable(null)
         }
 
     }

@@ -56,6 +56,9 @@ class TrophyHolder (v: View, private val rootView: View, private val activity: L
             // are not owned.
             if (!trophy.isOwned) {
                 view.findViewById<ImageView>(R.id.trophyImage).setColorFilter(Color.GRAY, PorterDuff.Mode.SRC_IN)
+            } else {
+                // A recycled holder may still carry the gray of an unowned trophy.
+                view.findViewById<ImageView>(R.id.trophyImage).clearColorFilter()
             }
         }
     }

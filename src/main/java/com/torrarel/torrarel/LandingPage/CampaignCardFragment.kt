@@ -84,8 +84,11 @@ class CampaignCardFragment : Fragment(), TorrarelApolloFetching<CampaignQuery, C
                 // a width of 688 gives 688 / 16 = 43, and 43 * 9 = 387. A width of 1080 gives 67 *
                 // 9 = 603 rather than 607.5.
                 layoutParams.height = rootView.findViewById<ImageView>(R.id.campaignImage).width / 16 * 9
-                if (vto.isAlive) {
-                    vto.removeOnGlobalLayoutListener { }
+                // The observer taken before the view was attached is no longer alive, so this
+                // listener is removed from the view's current one.
+                val currentObserver = rootView.findViewById<ImageView>(R.id.campaignImage).viewTreeObserver
+                if (currentObserver.isAlive) {
+                    currentObserver.removeOnGlobalLayoutListener(this)
                 }
             }
         })
@@ -101,10 +104,13 @@ class CampaignCardFragment : Fragment(), TorrarelApolloFetching<CampaignQuery, C
         resultHandler = object : ApolloCall.Callback<CampaignQuery.Data>() {
             override fun onResponse(response: Response<CampaignQuery.Data>) {
                 // A response with null data is ignored, so model and the views keep their previous
-                // values.
+                // values. The related list backs an adapter, so it is filled on the main thread, and
+                // not once the card is gone.
                 response.data()?.let {
-                    model = it
-                    updateCampaign()
+                    activity?.runOnUiThread {
+                        model = it
+                        updateCampaign()
+                    }
                 }
             }
 
@@ -211,13 +217,13 @@ class CampaignCardFragment : Fragment(), TorrarelApolloFetching<CampaignQuery, C
                     // server reports.
                     response.data()?.subscribeCampaign()?.let { mutation ->
                         campaign.isSubscribed = mutation.campaignCard().isSubscribed()
-                        activity.runOnUiThread {
+                        activity?.runOnUiThread {
                             rootView.findViewById<SubscribeView>(R.id.subscribe).filled = mutation.campaignCard().isSubscribed()
                         }
                     } ?: let {
                         // With no payload, the fill animates from 1 to 0, undoing the optimistic
                         // fill.
-                        activity.runOnUiThread {
+                        activity?.runOnUiThread {
                             rootView.findViewById<SubscribeView>(R.id.subscribe).filled = true
                             animateSubscribeButton(1f, 0f)
                         }
@@ -227,7 +233,7 @@ class CampaignCardFragment : Fragment(), TorrarelApolloFetching<CampaignQuery, C
                 override fun onFailure(e: ApolloException) {
                     Log.d("FAILURE - CampaignCard", e.localizedMessage)
                     // go back to normal state
-                    activity.runOnUiThread {
+                    activity?.runOnUiThread {
                         // On failure the button shows the last fetched state, and counts the
                         // campaign as not subscribed when that state is missing.
                         rootView.findViewById<SubscribeView>(R.id.subscribe).filled = card.fragments().campaignUserInfo()?.isSubscribed() ?: false
@@ -250,11 +256,11 @@ class CampaignCardFragment : Fragment(), TorrarelApolloFetching<CampaignQuery, C
                 override fun onResponse(response: Response<UnsubscribeCampaignMutation.Data>) {
                     response.data()?.unsubscribeCampaign()?.let { mutation ->
                         campaign.isSubscribed = mutation.campaignCard().isSubscribed()
-                        activity.runOnUiThread {
+                        activity?.runOnUiThread {
                             rootView.findViewById<SubscribeView>(R.id.subscribe).filled = mutation.campaignCard().isSubscribed()
                         }
                     } ?: let {
-                        activity.runOnUiThread {
+                        activity?.runOnUiThread {
                             rootView.findViewById<SubscribeView>(R.id.subscribe).filled = true
                             // With no payload, the fill animates back from 0 to 1, restoring the
                             // subscribed look.
@@ -266,7 +272,7 @@ class CampaignCardFragment : Fragment(), TorrarelApolloFetching<CampaignQuery, C
                 override fun onFailure(e: ApolloException) {
                     Log.d("FAILURE - CampaignCard", e.localizedMessage)
                     // go back to normal state
-                    activity.runOnUiThread {
+                    activity?.runOnUiThread {
                         // On failure the button shows the last fetched state, and counts the
                         // campaign as still subscribed when that state is missing.
                         rootView.findViewById<SubscribeView>(R.id.subscribe).filled = card.fragments().campaignUserInfo()?.isSubscribed() ?: true
@@ -342,9 +348,8 @@ class CampaignCardFragment : Fragment(), TorrarelApolloFetching<CampaignQuery, C
                 }
             }
 
-            // This runs from the Apollo callback, which is not on the main thread, so all view
-            // changes are posted to the UI thread.
-            activity.runOnUiThread {
+            // This runs on the main thread, where the Apollo callback posts it.
+            activity?.runOnUiThread {
                 // Load the first image into campaign header
                 if (newCampaign.coverImages().firstOrNull()?.isNotBlank() == true) {
                     // If Picasso throws, the error is logged and the image already shown stays in

@@ -31,12 +31,13 @@ class LandingPageActivity : AppCompatActivity() {
             }
         }
 
-        fragment = LandingPageFragment()
+        // A recreated activity keeps the fragment the system restored.
+        fragment = fragmentManager.findFragmentById(R.id.landing_page_view) as? LandingPageFragment ?: LandingPageFragment()
 
 
         val fragmentManager = fragmentManager
         val fragmentTransaction = fragmentManager.beginTransaction()
-        fragmentTransaction.add(R.id.landing_page_view, fragment).commit()
+        if (savedInstanceState == null) fragmentTransaction.add(R.id.landing_page_view, fragment).commit()
     }
 
     /**

@@ -108,20 +108,26 @@ class LandingPageFragment : Fragment(), TorrarelApolloFetching<LandingViewContro
         // Assigned before the fetch below and before onStart runs, since fetchQuery reads this
         // lateinit handler and would throw if it were unset.
         resultHandler = object : ApolloCall.Callback<LandingViewControllerQuery.Data>() {
-            // The parse methods post their view work through runOnUiThread, so this callback may
-            // arrive off the main thread.
+            // This callback arrives off the main thread. The lists back the adapters, so they are
+            // refilled on the main thread, one answer at a time, and not once the page is gone.
             override fun onResponse(response: Response<LandingViewControllerQuery.Data>) {
                 // A response with no data leaves model, both lists and the refresh indicator
                 // unchanged.
                 response.data()?.let { datum ->
-                    model = datum
-                    parseCampaigns()
-                    parseTrophies()
-                    parsePointTotal()
+                    activity?.runOnUiThread {
+                        model = datum
+                        parseCampaigns()
+                        parseTrophies()
+                        parsePointTotal()
+                    }
                 }
             }
 
-            override fun onFailure(e: ApolloException) { Log.e("Apollo Unwrapping", e.localizedMessage) }
+            // A failed fetch stops the refresh indicator.
+            override fun onFailure(e: ApolloException) {
+                Log.e("Apollo Unwrapping", e.localizedMessage)
+                activity?.runOnUiThread { rootView.findViewById<SwipeRefreshLayout>(R.id.swipeToRefreshLayout).isRefreshing = false }
+            }
         }
 
         // fetch the data
@@ -197,7 +203,7 @@ class LandingPageFragment : Fragment(), TorrarelApolloFetching<LandingViewContro
     private fun parsePointTotal() {
         // If any link in the chain is null, the point label keeps its previous text and color.
         val points = model?.viewer()?.fragments()?.basicInfo()?.points()
-        activity.runOnUiThread(object: Runnable{
+        activity?.runOnUiThread(object: Runnable{
             override fun run() {
                 try {
                     if ((rootView.findViewById<TextView>(R.id.pointTotal) != null) && points != null) {
@@ -221,12 +227,9 @@ class LandingPageFragment : Fragment(), TorrarelApolloFetching<LandingViewContro
         })
     }
 
-    // The two fetches of the first display answer on different threads, so one fill runs at a
-    // time (two at once kept each campaign or trophy twice).
-    @Synchronized
     private fun parseCampaigns(){
-        // If featuredCampaignCards or its edges is null, the list stays empty and the adapter is
-        // not notified.
+        // If featuredCampaignCards or its edges is null, the list stays empty, and the adapter is
+        // told so.
         campaignList.clear()
         model?.featuredCampaignCards()?.edges()?.forEach { node ->
            Campaign(node.node()).let {
@@ -235,17 +238,16 @@ class LandingPageFragment : Fragment(), TorrarelApolloFetching<LandingViewContro
                     campaignList.add(it)
                 }
             }
-        } ?: return
-        activity.runOnUiThread(object: Runnable{
+        }
+        activity?.runOnUiThread(object: Runnable{
             override fun run() {
                 campaignAdapter.notifyDataSetChanged()
             }
         })
     }
 
-    @Synchronized
     private fun parseTrophies() {
-        // The refresh indicator is cleared only here, and only when trophy edges are present.
+        // The refresh indicator is cleared here, also when no trophy edges are present.
         trophyList.clear()
         model?.viewer()?.trophies()?.edges()?.forEach { it ->
             Trophy(it.node()).let {
@@ -253,8 +255,8 @@ class LandingPageFragment : Fragment(), TorrarelApolloFetching<LandingViewContro
                     trophyList.add(it)
                 }
             }
-        } ?: return
-        activity.runOnUiThread(object: Runnable{
+        }
+        activity?.runOnUiThread(object: Runnable{
             override fun run() {
                 trophyAdapter.notifyDataSetChanged()
                 rootView.findViewById<SwipeRefreshLayout>(R.id.swipeToRefreshLayout).isRefreshing = false

@@ -70,12 +70,11 @@ class TrophyCardFragment : Fragment(), TorrarelApolloFetching<TrophyQuery, Troph
                     // so a width of 1080 gives 1080 / 16 = 67, then 67 * 9 = 603, not 607.
                     it.layoutParams.height = ((rootView.findViewById<ImageView>(R.id.campaignImage).width) / 16) * 9
                 }
-                if (vto.isAlive) {
-                    vto.removeOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
-                        override fun onGlobalLayout() {
-                            // Nothing happens here
-                        }
-                    })
+                // The observer taken before the view was attached is no longer alive, so this
+                // listener is removed from the view's current one.
+                val currentObserver = rootView.findViewById<ImageView>(R.id.campaignImage).viewTreeObserver
+                if (currentObserver.isAlive) {
+                    currentObserver.removeOnGlobalLayoutListener(this)
                 }
             }
         })
@@ -242,7 +241,8 @@ class TrophyCardFragment : Fragment(), TorrarelApolloFetching<TrophyQuery, Troph
         (model?.node() as? TrophyQuery.AsTrophy)?.let { unwrappedTrophy ->
             val trophyUserInfo = unwrappedTrophy.fragments().trophyUserInfo()
             val trophyCampaign = unwrappedTrophy.campaignCard()
-            activity.runOnUiThread(object : Runnable {
+            // Not once the card has left its activity.
+            activity?.runOnUiThread(object : Runnable {
                 override fun run() {
                     // Trophy Image
 

@@ -44,9 +44,8 @@ data class Campaign(val id: String) {
             target = ref.stringValue()
             targetEntity = TargetEntity.StringReference
         }
-        // Interpolated like campaignId, so a missing targetText becomes "null" here but stays null
-        // in the other constructor.
-        targetText = "${campaignModel.fragments().campaignTarget().targetText()}"
+        // A missing targetText stays null, as in the other constructor.
+        targetText = campaignModel.fragments().campaignTarget().targetText()
         isSubscribed = campaignModel.fragments().campaignUserInfo().isSubscribed
         didParticipate = campaignModel.fragments().campaignUserInfo().didParticipate()
         mainImage = campaignModel.mainImage()

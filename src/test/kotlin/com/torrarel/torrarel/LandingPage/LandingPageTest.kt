@@ -22,6 +22,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -99,5 +100,15 @@ class LandingPageTest {
         assertFalse(refresh.isRefreshing)
         assertEquals(1, activity.findViewById<RecyclerView>(R.id.trophyGrid).adapter!!.itemCount)
         assertEquals("60 points earned", pointTotal(activity).text.toString())
+    }
+
+    @Test
+    fun aRecreatedLandingPageKeepsOneFragment() {
+        TestSupport.signIn("landing-recreate@torrarel.test")
+        val controller = Robolectric.buildActivity(LandingPageActivity::class.java).setup()
+        TestSupport.awaitAnswers("the landing query")
+        controller.recreate()
+        TestSupport.awaitAnswers("the landing query after recreating")
+        assertEquals(1, controller.get().fragmentManager.fragments.count { it.id == R.id.landing_page_view })
     }
 }
