@@ -28,7 +28,8 @@ class EmailVerificationActivity : AppCompatActivity() {
             fragment.password = intent.getStringExtra("password")
         }
 
-        fragmentManager.beginTransaction().add(R.id.email_verification_view, fragment).commit()
+        // Replaces the fragment a recreation restores, which has lost the credentials set above.
+        fragmentManager.beginTransaction().replace(R.id.email_verification_view, fragment).commit()
 
         val data = intent.data
         // When the activity is started with a data URI, it is verified. On success, login is

@@ -17,11 +17,12 @@ class LoginActivity : AppCompatActivity() {
 
             setContentView(com.torrarel.torrarel.R.layout.activity_login)
             Twitter.initialize(this)
-            fragment = LoginFragment()
+            // A recreated activity keeps the fragment the system restored.
+            fragment = fragmentManager.findFragmentById(com.torrarel.torrarel.R.id.login_view) as? LoginFragment ?: LoginFragment()
 
             val fragmentManager = fragmentManager
             val fragmentTransaction = fragmentManager.beginTransaction()
-            fragmentTransaction.add(com.torrarel.torrarel.R.id.login_view, fragment).commit()
+            if (savedInstanceState == null) fragmentTransaction.add(com.torrarel.torrarel.R.id.login_view, fragment).commit()
     }
 
     /**

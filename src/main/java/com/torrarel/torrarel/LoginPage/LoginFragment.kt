@@ -447,6 +447,8 @@ class LoginFragment: Fragment() {
         TorrarelAuthenticationManager.instance.loginWithEmail(emailValue, passwordValue, confirmEntered, activity) { isFinished: Boolean, exception: TorrarelException? ->
 
             hideLoading()
+            // A login the user cancelled from the overlay ends here.
+            if (cancelLoad) return@loginWithEmail
 
             // if there is not an error
             if(isFinished) {
@@ -484,6 +486,8 @@ class LoginFragment: Fragment() {
         TorrarelAuthenticationManager.instance.loginWithTwitter(activity, false) { isFinished: Boolean, exception: TorrarelException? ->
 
             hideLoading()
+            // A login the user cancelled from the overlay ends here.
+            if (cancelLoad) return@loginWithTwitter
 
             // if there is not an error
             if(isFinished) {
@@ -515,6 +519,8 @@ class LoginFragment: Fragment() {
         TorrarelAuthenticationManager.instance.loginWithFacebook(activity, false) { isFinished: Boolean, exception: TorrarelException? ->
 
             hideLoading()
+            // A login the user cancelled from the overlay ends here.
+            if (cancelLoad) return@loginWithFacebook
 
             // if there is not an error
             if(isFinished) {
@@ -568,6 +574,9 @@ class LoginFragment: Fragment() {
      */
     private fun showLoading() {
 
+        // a new load clears an earlier cancel
+        cancelLoad = false
+
         // run on ui thread
         activity.runOnUiThread {
 
@@ -585,7 +594,7 @@ class LoginFragment: Fragment() {
                 // cancel load
                 cancelLoad = true
                 // The wheel is hidden and cancelLoad is set, but the login call keeps going. Its
-                // callback still runs and calls hideLoading again.
+                // callback still runs, calls hideLoading again and then stops.
                 hideLoading()
             }
         }

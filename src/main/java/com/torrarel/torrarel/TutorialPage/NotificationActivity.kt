@@ -24,6 +24,7 @@ class NotificationActivity:AppCompatActivity() {
 
       // This is where we put in our custom fragments, using the fragment manager
       val notificationFrag:Fragment = NotificationFragment()
-      fragmentManager.beginTransaction().add(R.id.notification_view, notificationFrag).commit()
+      // A recreated activity keeps the fragment the system restored.
+      if (savedInstanceState == null) fragmentManager.beginTransaction().add(R.id.notification_view, notificationFrag).commit()
    }
 }

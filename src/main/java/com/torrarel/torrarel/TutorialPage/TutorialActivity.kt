@@ -12,6 +12,7 @@ import android.support.v4.app.FragmentStatePagerAdapter
 import android.support.v4.view.PagerAdapter
 import android.support.v4.view.ViewPager
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
@@ -72,30 +73,30 @@ class TutorialActivity : FragmentActivity() {
                 indicator.position = position
                 indicator.invalidate()
 
-                // The fragments[position] calls depend on getItem having already added a fragment
-                // for that position.
+                // A recreated pager selects its restored page before its pages are back in
+                // fragments, so a page not yet in the list is skipped.
                 when (position) {
                     0 -> {
                         animateFooterButtons(false, false, true)
-                        fragments[0].animateCampaignView()
+                        fragments.getOrNull(0)?.animateCampaignView()
                         currentPosition = 0
                     }
 
                     1 -> {
                         animateFooterButtons(true, false, true)
-                        fragments[1].animateTrophyView()
+                        fragments.getOrNull(1)?.animateTrophyView()
                         currentPosition = 1
                     }
 
                     2 -> {
                         animateFooterButtons(true, false, true)
-                        fragments[2].animatePointView()
+                        fragments.getOrNull(2)?.animatePointView()
                         currentPosition = 2
                     }
 
                     3 -> {
                         animateFooterButtons(true, true, false)
-                        fragments[3].animateSubscribeView()
+                        fragments.getOrNull(3)?.animateSubscribeView()
                         currentPosition = 3
                     }
 
@@ -241,14 +242,24 @@ class TutorialActivity : FragmentActivity() {
         override fun getCount(): Int = numberOfPages
 
         override fun getItem(position: Int): Fragment {
-            // The list grows by at most one entry per call. Positions must therefore be requested
-            // in increasing order with no gaps, or fragments[position] is out of range.
-            if (fragments.size < position + 1) {
+            // The list grows up to the position asked for, so positions may come in any order.
+            while (fragments.size < position + 1) {
                 fragments.add(TutorialFragment())
             }
 
             fragments[position].position = position
             return fragments[position]
+        }
+
+        // Pages restored after a recreation come back without getItem, so each page's fragment is
+        // put in the list here.
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val fragment = super.instantiateItem(container, position) as TutorialFragment
+            while (fragments.size < position + 1) {
+                fragments.add(TutorialFragment())
+            }
+            fragments[position] = fragment
+            return fragment
         }
     }
 

@@ -40,9 +40,13 @@ class TutorialFragment : Fragment() {
      */
     private var width = 0.0f
     private lateinit var rootView: View
+    /** The looping animators started for this view, stopped with it. */
+    private val runningAnimators = ArrayList<ValueAnimator>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         rootView = inflater.inflate(R.layout.fragment_tutorial, container, false)
+        // A page restored after a recreation gets its position back.
+        savedInstanceState?.let { position = it.getInt("position", position) }
 
         // Applied before the page switch, so every page gets the same title colour.
         rootView.findViewById<TextView>(R.id.titleText).setTextColor(
@@ -59,6 +63,17 @@ class TutorialFragment : Fragment() {
         }
 
         return rootView
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("position", position)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        runningAnimators.forEach { it.cancel() }
+        runningAnimators.clear()
     }
 
     private fun campaignViewSetUp() {
@@ -350,6 +365,7 @@ class TutorialFragment : Fragment() {
             })
 
             // Later calls build the six animators but never start them.
+            runningAnimators.addAll(listOf(animator1, animator2, animator3, animator4, animator5, animator6))
             setUpComplete = true
         }
     }
@@ -451,6 +467,7 @@ class TutorialFragment : Fragment() {
             })
             animator6.start()
 
+            runningAnimators.addAll(listOf(animator1, animator2, animator3, animator4, animator5, animator6))
             setUpComplete = true
         }
     }

@@ -26,9 +26,10 @@ class TwitterSetupActivity : AppCompatActivity() {
         // Twitter is initialized before the fragment is created and added.
         Twitter.initialize(this)
 
-        fragment = TwitterSetupFragment()
+        // A recreated activity keeps the fragment the system restored.
+        fragment = fragmentManager.findFragmentById(R.id.twitter_setup_view) as? TwitterSetupFragment ?: TwitterSetupFragment()
         // This uses the platform fragmentManager, not the support one.
-        fragmentManager.beginTransaction().add(R.id.twitter_setup_view, fragment).commit()
+        if (savedInstanceState == null) fragmentManager.beginTransaction().add(R.id.twitter_setup_view, fragment).commit()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

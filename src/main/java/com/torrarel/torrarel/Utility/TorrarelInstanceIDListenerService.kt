@@ -17,8 +17,8 @@ import com.google.firebase.iid.FirebaseInstanceIdService
 class TorrarelInstanceIDListenerService : FirebaseInstanceIdService() {
 
     /**
-     * While this is null, a token refresh only logs: no subscription is made and no channels are
-     * created.
+     * Set on the instance the application makes itself. While this is null, the service is the
+     * one the system started, and it serves as its own context.
      */
     var context: Context? = null
     /**
@@ -42,9 +42,9 @@ class TorrarelInstanceIDListenerService : FirebaseInstanceIdService() {
      */
     private fun sendRegistrationToServer(refreshedToken: String) {
 
-        // only once a context has been set
-        this.context?.let {
-            // Channels are created only after the subscribe call and only when a context is set.
+        // with the context set, or the system-started service's own
+        (this.context ?: this).let {
+            // Channels are created only after the subscribe call.
             TorrarelNotificationManager.instance.subscribeDevice(refreshedToken, it)
             createNotificationChannels()
         }
@@ -54,7 +54,7 @@ class TorrarelInstanceIDListenerService : FirebaseInstanceIdService() {
     /* creates notification channels for all the channels in the Torrarel Notification Categories */
     private fun createNotificationChannels() {
 
-        val context = this.context ?: return
+        val context = this.context ?: this
 
         // NotificationChannel exists only from API 26 (O); older versions have no channels, so
         // nothing is created.
@@ -82,7 +82,7 @@ class TorrarelInstanceIDListenerService : FirebaseInstanceIdService() {
      */
     private fun notificationChannelForCategory(category: TorrarelNotificationType) : NotificationChannel? {
 
-        val context = this.context ?: return null
+        val context = this.context ?: this
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 

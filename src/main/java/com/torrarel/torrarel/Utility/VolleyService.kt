@@ -7,6 +7,7 @@ import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.android.volley.VolleyLog
 import com.android.volley.toolbox.JsonObjectRequest
+import org.json.JSONException
 import org.json.JSONObject
 
 class VolleyService {
@@ -34,11 +35,12 @@ class VolleyService {
                 VolleyLog.e(tag, "/post request fail! Error: ${error.message}")
 
                 // If the server sent an error response, its body goes to the handler as a
-                // JSONObject. With no response at all, the handler gets null.
+                // JSONObject. With no response at all, or a body that is not JSON (an HTML error
+                // page, nothing), the handler gets null.
                 error.networkResponse?.let {
 
                     val jsonString = String(it.data)
-                    val jsonError = JSONObject(jsonString)
+                    val jsonError = try { JSONObject(jsonString) } catch (e: JSONException) { null }
 
                     completionHandler(jsonError)
 

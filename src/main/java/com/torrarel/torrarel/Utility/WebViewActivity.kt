@@ -44,8 +44,8 @@ class WebViewActivity : Activity() {
             }
         }
 
-        // Display the fragment
-        fragmentManager.beginTransaction().add(R.id.web_view, webViewFragment).commit()
+        // Display the fragment, in place of the one a recreation restores without its url
+        fragmentManager.beginTransaction().replace(R.id.web_view, webViewFragment).commit()
 
     }
 

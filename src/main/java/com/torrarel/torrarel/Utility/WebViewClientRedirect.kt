@@ -29,7 +29,8 @@ class WebViewClientRedirect(var activity : WebViewActivity) : WebViewClient() {
                 activity.startActivity(intent)
                 // Finishing removes the web view, so Back does not return to the sign-in page.
                 activity.finish()
-
+                // Handled here: the web view does not load the callback address itself.
+                return true
             }
 
             // If instagram auth callback received for the connected accounts view
@@ -42,11 +43,12 @@ class WebViewClientRedirect(var activity : WebViewActivity) : WebViewClient() {
 
                 activity.startActivity(intent)
                 activity.finish()
+                return true
             }
 
         }
 
-        // Reached for every request, including the two callback matches above.
+        // Reached for every request but the two callback matches above.
         return super.shouldOverrideUrlLoading(view, request)
     }
 

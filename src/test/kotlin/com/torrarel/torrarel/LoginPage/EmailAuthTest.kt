@@ -11,8 +11,11 @@ import com.torrarel.torrarel.LandingPage.LandingPageActivity
 import com.torrarel.torrarel.R
 import com.torrarel.torrarel.TestSupport
 import com.torrarel.torrarel.TutorialPage.TutorialActivity
+import com.torrarel.torrarel.Utility.VolleyService
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -80,6 +83,26 @@ class EmailAuthTest {
         assertEquals("active", store.userByEmail(email)!!.status)
         assertFalse(userData.getString("jwt", "").isNullOrBlank())
         assertTrue(accounts.getBoolean("email_connected", false))
+    }
+
+    @Test
+    fun aLoginCancelledFromTheOverlayStaysOnTheLoginScreen() {
+        val email = fresh("cancel")
+        store.createUser(email, "pw-123").status = "active"
+        val activity = submit(email, "pw-123", "")
+        activity.findViewById<View>(R.id.loadingFullScreen).performClick()
+        TestSupport.waitUntil("the login's answer") { accounts.getBoolean("email_connected", false) }
+        assertNull(TestSupport.nextStarted())
+        assertNull(TestSupport.shownDialog())
+        assertFalse(activity.findViewById<View>(R.id.loading).isShown)
+    }
+
+    @Test
+    fun anErrorBodyThatIsNotJsonReachesTheHandlerAsNull() {
+        var answered = false
+        VolleyService().apply { basePath = app.getString(R.string.torrarel_auth_url) }
+                .post("/images/no-such-page.png", JSONObject()) { assertNull(it); answered = true }
+        TestSupport.waitUntil("the handler") { answered }
     }
 
     @Test

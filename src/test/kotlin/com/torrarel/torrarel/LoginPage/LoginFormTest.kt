@@ -1,5 +1,7 @@
 package com.torrarel.torrarel.LoginPage
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -8,6 +10,10 @@ import com.torrarel.torrarel.R
 import com.torrarel.torrarel.StyleKit.TorrarelView.EmailView
 import com.torrarel.torrarel.StyleKit.TorrarelView.FacebookView
 import com.torrarel.torrarel.TestSupport
+import com.torrarel.torrarel.TutorialPage.NotificationActivity
+import com.torrarel.torrarel.TutorialPage.TwitterSetupActivity
+import com.torrarel.torrarel.Utility.WebViewActivity
+import com.torrarel.torrarel.Utility.WebViewFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -16,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -59,5 +66,26 @@ class LoginFormTest {
             assertFalse(view(R.id.error).isShown)
         }
         assertNull(TestSupport.nextStarted())
+    }
+
+    @Test
+    fun recreatedScreensKeepOneFragmentWithWhatTheyWereGiven() {
+        TestSupport.server
+        val app = RuntimeEnvironment.getApplication()
+        val screens = listOf(
+                Intent(app, LoginActivity::class.java) to R.id.login_view,
+                Intent(app, EmailVerificationActivity::class.java).putExtra("email", "held@example.com").putExtra("password", "pw") to R.id.email_verification_view,
+                Intent(app, WebViewActivity::class.java).putExtra("url", "https://company.example/terms/") to R.id.web_view,
+                Intent(app, NotificationActivity::class.java) to R.id.notification_view,
+                Intent(app, TwitterSetupActivity::class.java) to R.id.twitter_setup_view)
+        for ((intent, container) in screens) {
+            @Suppress("UNCHECKED_CAST") val type = Class.forName(intent.component!!.className) as Class<Activity>
+            val fragments = Robolectric.buildActivity(type, intent).setup().recreate().get().fragmentManager.fragments.filter { it.id == container }
+            assertEquals(type.simpleName, 1, fragments.size)
+            when (val fragment = fragments.single()) {
+                is EmailVerificationFragment -> assertEquals("held@example.com", fragment.email)
+                is WebViewFragment -> assertEquals("https://company.example/terms/", fragment.url)
+            }
+        }
     }
 }

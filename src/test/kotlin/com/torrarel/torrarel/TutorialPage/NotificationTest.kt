@@ -10,11 +10,13 @@ import com.google.firebase.iid.FirebaseInstanceId
 import com.torrarel.torrarel.LandingPage.LandingPageActivity
 import com.torrarel.torrarel.R
 import com.torrarel.torrarel.TestSupport
+import com.torrarel.torrarel.Utility.TorrarelInstanceIDListenerService
 import com.torrarel.torrarel.Utility.TorrarelNotificationType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -57,6 +59,16 @@ class NotificationTest {
 
         assertEquals(TwitterSetupActivity::class.java.name, TestSupport.nextStarted()!!.component!!.className)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theServiceTheSystemStartsSubscribesARefreshedToken() {
+        val email = "notify-service@torrarel.test"
+        TestSupport.signIn(email)
+        Robolectric.buildService(TorrarelInstanceIDListenerService::class.java).create().get().onTokenRefresh()
+        TestSupport.waitUntil("the device id") { deviceId() != null }
+        assertEquals(FirebaseInstanceId.getInstance().token, TestSupport.server.store().userByEmail(email)!!.devices.single()["token"])
+        assertTrue(shadowOf(app.getSystemService(NotificationManager::class.java)).notificationChannels.isNotEmpty())
     }
 
     @Test

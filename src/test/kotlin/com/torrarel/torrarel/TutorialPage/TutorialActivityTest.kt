@@ -1,6 +1,7 @@
 package com.torrarel.torrarel.TutorialPage
 
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.support.v4.view.ViewPager
 import android.view.View
@@ -16,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -87,6 +89,31 @@ class TutorialActivityTest {
         assertFalse(activity.isFinishing)
         activity.onBackPressed()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aRecreatedTutorialKeepsItsPageTurnsOnAndStopsItsLoopsWhenLeft() {
+        val first = Robolectric.buildActivity(TutorialActivity::class.java).setup()
+        frames()
+        repeat(2) { click(first.get(), R.id.forwardButton) }
+        // recreated as after a rotation: the saved state goes to a new activity
+        val state = Bundle()
+        first.saveInstanceState(state).pause().stop().destroy()
+        val controller = Robolectric.buildActivity(TutorialActivity::class.java).setup(state)
+        frames()
+        val activity = controller.get()
+        val pager = activity.findViewById<ViewPager>(R.id.tutorial_view)
+        fun title() = activity.fragments[pager.currentItem].view!!.findViewById<TextView>(R.id.titleText).text.toString()
+        assertEquals("Points", title())
+        click(activity, R.id.forwardButton)
+        assertEquals("Subscribe", title())
+        repeat(3) { click(activity, R.id.backButton) }
+        assertEquals("Campaigns", title())
+
+        // the points labels and the campaign cards loop until their views are gone
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        assertEquals(0, Class.forName("android.animation.AnimationHandler").getMethod("getAnimationCount").invoke(null))
     }
 
     @Test
