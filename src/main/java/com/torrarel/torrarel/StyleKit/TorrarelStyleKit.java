@@ -4825,8 +4825,8 @@ public class TorrarelStyleKit {
         float progressInset = 1.0f * progressMargin;
         // Sizes are in the 120 by 120 design space, since the canvas is scaled before the arc is
         // drawn. targetFrame should therefore match that space, not the output pixels.
-        float progressWidth = targetFrame.y - progressInset - 2;
-        float progressHeight = targetFrame.x - progressInset - 2;
+        float progressWidth = targetFrame.x - progressInset - 2;
+        float progressHeight = targetFrame.y - progressInset - 2;
         PointF progressFrameSize = new PointF(progressWidth, progressHeight);
         // The arc is inset by half the stroke plus one so the stroke, which is centred on the
         // path, stays inside the frame. With margin 10 and a 120 by 120 target, the rect runs from

@@ -23,8 +23,9 @@ class ProgressCircle @JvmOverloads constructor(
         super.onDraw(canvas)
         val range = maxValue - minValue
 
-        // A zero range yields 0 rather than dividing by zero; e.g. min 0, cur 5, max 10 gives 0.5.
-        percentComplete = if (range == 0f) 0f else curValue / range
+        // A zero range yields 0 rather than dividing by zero; e.g. min 0, cur 5, max 10 gives 0.5,
+        // and min 10, cur 15, max 20 gives 0.5 too.
+        percentComplete = if (range == 0f) 0f else (curValue - minValue) / range
         // Clamped to 0..1 so values past either end draw an empty or full circle.
         percentComplete = if (percentComplete < 0) 0f else percentComplete
         percentComplete = if (percentComplete > 1) 1f else percentComplete
