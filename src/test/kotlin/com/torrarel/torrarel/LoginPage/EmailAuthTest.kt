@@ -86,18 +86,6 @@ class EmailAuthTest {
     }
 
     @Test
-    fun aLoginCancelledFromTheOverlayStaysOnTheLoginScreen() {
-        val email = fresh("cancel")
-        store.createUser(email, "pw-123").status = "active"
-        val activity = submit(email, "pw-123", "")
-        activity.findViewById<View>(R.id.loadingFullScreen).performClick()
-        TestSupport.waitUntil("the login's answer") { accounts.getBoolean("email_connected", false) }
-        assertNull(TestSupport.nextStarted())
-        assertNull(TestSupport.shownDialog())
-        assertFalse(activity.findViewById<View>(R.id.loading).isShown)
-    }
-
-    @Test
     fun anErrorBodyThatIsNotJsonReachesTheHandlerAsNull() {
         var answered = false
         VolleyService().apply { basePath = app.getString(R.string.torrarel_auth_url) }

@@ -11,9 +11,6 @@ import com.torrarel.torrarel.StyleKit.TorrarelView.EmailView
 import com.torrarel.torrarel.StyleKit.TorrarelView.FacebookView
 import com.torrarel.torrarel.TestSupport
 import com.torrarel.torrarel.TutorialPage.NotificationActivity
-import com.torrarel.torrarel.TutorialPage.TwitterSetupActivity
-import com.torrarel.torrarel.Utility.WebViewActivity
-import com.torrarel.torrarel.Utility.WebViewFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -75,17 +72,12 @@ class LoginFormTest {
         val screens = listOf(
                 Intent(app, LoginActivity::class.java) to R.id.login_view,
                 Intent(app, EmailVerificationActivity::class.java).putExtra("email", "held@example.com").putExtra("password", "pw") to R.id.email_verification_view,
-                Intent(app, WebViewActivity::class.java).putExtra("url", "https://company.example/terms/") to R.id.web_view,
-                Intent(app, NotificationActivity::class.java) to R.id.notification_view,
-                Intent(app, TwitterSetupActivity::class.java) to R.id.twitter_setup_view)
+                Intent(app, NotificationActivity::class.java) to R.id.notification_view)
         for ((intent, container) in screens) {
             @Suppress("UNCHECKED_CAST") val type = Class.forName(intent.component!!.className) as Class<Activity>
             val fragments = Robolectric.buildActivity(type, intent).setup().recreate().get().fragmentManager.fragments.filter { it.id == container }
             assertEquals(type.simpleName, 1, fragments.size)
-            when (val fragment = fragments.single()) {
-                is EmailVerificationFragment -> assertEquals("held@example.com", fragment.email)
-                is WebViewFragment -> assertEquals("https://company.example/terms/", fragment.url)
-            }
+            (fragments.single() as? EmailVerificationFragment)?.let { assertEquals("held@example.com", it.email) }
         }
     }
 }

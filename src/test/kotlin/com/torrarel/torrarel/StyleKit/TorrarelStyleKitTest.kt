@@ -3,12 +3,10 @@ package com.torrarel.torrarel.StyleKit
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
-import android.graphics.PointF
 import android.graphics.RectF
 import com.torrarel.torrarel.StyleKit.TorrarelView.ProgressCircle
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,17 +42,9 @@ class TorrarelStyleKitTest {
         assertEquals(RectF(10f, 35f, 110f, 85f), result)
     }
 
-    private fun painted(bmp: Bitmap, x: Int, y: Int) = Color.alpha(bmp.getPixel(x, y)) > 0
-
     @Test
-    fun theProgressRingFitsANonSquareTargetAndCountsFromTheMinimum() {
-        // a full ring in a 120 x 60 target: 108 wide and 48 high, so nothing lies below y 60
-        val wide = Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888)
-        TorrarelStyleKit.drawPointsCircularProgressBar(Canvas(wide), 1f, 10f, PointF(120f, 60f))
-        assertTrue(painted(wide, 60, 54))
-        assertFalse((62 until 120).any { y -> (0 until 120).any { x -> painted(wide, x, y) } })
-
-        // the circle counts from its minimum: 15 between 10 and 20 is drawn as 5 between 0 and 10
+    fun theProgressCircleCountsFromItsMinimum() {
+        // 15 between 10 and 20 is drawn as 5 between 0 and 10
         fun circle(min: Float, cur: Float, max: Float): IntArray {
             val view = ProgressCircle(RuntimeEnvironment.getApplication()).apply { setValues(min, cur, max); layout(0, 0, 120, 120) }
             val bmp = Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888)

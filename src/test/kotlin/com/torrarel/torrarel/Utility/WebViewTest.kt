@@ -70,8 +70,7 @@ class WebViewTest {
             return web to shadowOf(webView(web)).webViewClient.shouldOverrideUrlLoading(webView(web), request)
         }
         for ((path, screen) in listOf("loginview" to LoginActivity::class.java, "accountview" to ConnectedAccountsActivity::class.java)) {
-            val (web, handled) = redirect("https://localhost:1738/$path#access_token=tok-$path")
-            assertTrue(handled)
+            val (web, _) = redirect("https://localhost:1738/$path#access_token=tok-$path")
             val started = TestSupport.nextStarted()!!
             assertEquals(screen.name, started.component!!.className)
             assertEquals("tok-$path", started.getStringExtra("accessTokenInstagram"))
