@@ -77,7 +77,7 @@ class EditAddressFragment: Fragment(), RecyclerViewEditTextListener {
             rootView.findViewById<TextView>(R.id.deleteAddress).setTextColor(TorrarelStyleKit.torrarelTintColor)
             rootView.findViewById<TextView>(R.id.deleteAddress).setOnClickListener {
                 deleteAddress(thenSave = false) {
-                    activity.finish()
+                    activity?.finish()
                 }
             }
 
@@ -172,7 +172,7 @@ class EditAddressFragment: Fragment(), RecyclerViewEditTextListener {
         val address1 = this.address.address1 ?: ""
         val creatable = address1.isNotEmpty() && address1.first().isDigit() &&
                 listOf(this.address.city, this.address.state, this.address.postalCode, this.address.country).all { it != null }
-        if (this.newAddress) { this.createAddress { activity.finish() } } else if (creatable) { this.deleteAddress(thenSave=true) { activity.finish() } }
+        if (this.newAddress) { this.createAddress { activity?.finish() } } else if (creatable) { this.deleteAddress(thenSave=true) { activity?.finish() } }
     }
 
     /**

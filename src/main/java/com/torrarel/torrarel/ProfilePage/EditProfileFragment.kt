@@ -466,7 +466,7 @@ class EditProfileFragment: Fragment(), RecyclerViewProfileFieldListener, Torrare
                         showExceptionMessage(TorrarelException.newInstance(TorrarelExceptionReason.APOLLO_RESULT,activity))
                     }
                     else ->{
-                        activity.finish()
+                        activity?.finish()
                     }
                 }
             }
@@ -485,7 +485,7 @@ class EditProfileFragment: Fragment(), RecyclerViewProfileFieldListener, Torrare
      * close the activity or show an error.
      */
     private fun showLoading(){
-        activity.runOnUiThread {
+        activity?.runOnUiThread {
             //Display loading screen
             rootView.findViewById<LinearLayout>(R.id.loading).visibility = View.VISIBLE
             //Set loading spinner to TorrarelStyleKit tint color
@@ -500,7 +500,7 @@ class EditProfileFragment: Fragment(), RecyclerViewProfileFieldListener, Torrare
     }
 
     fun hideLoading(){
-        activity.runOnUiThread {
+        activity?.runOnUiThread {
             rootView.findViewById<LinearLayout>(R.id.loading).visibility = View.INVISIBLE
             // setOnClickListener made the overlay clickable. Clearing the listener alone would
             // leave it clickable, so isClickable is reset to stop it intercepting taps.
