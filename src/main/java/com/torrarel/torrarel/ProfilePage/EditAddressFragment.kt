@@ -134,7 +134,6 @@ class EditAddressFragment: Fragment(), RecyclerViewEditTextListener {
      * and the save is posted back to the main thread.
      */
     private fun validateAddress() {
-        var addressList: List<Address>? = null
         val currentLocale = ConfigurationCompat.getLocales(resources.configuration)[0]
         val inputtedAddress = Address(currentLocale).apply {
             this.thoroughfare = address.address1
@@ -146,6 +145,7 @@ class EditAddressFragment: Fragment(), RecyclerViewEditTextListener {
         }
         val geocoder = Geocoder(activity)
         Thread {
+            var addressList: List<Address>? = null
             try {
                 // Only the first match is asked for, and its coordinates are stored with the
                 // address. The geocoder is given the postal address as one line of its parts.
@@ -153,11 +153,10 @@ class EditAddressFragment: Fragment(), RecyclerViewEditTextListener {
                     listOf(thoroughfare, subThoroughfare, locality, adminArea, postalCode, countryName).filterNot { it.isNullOrBlank() }.joinToString(", ") }, 1)
             } catch (e: IOException) { e.printStackTrace() } catch (e: NullPointerException) { e.printStackTrace() } catch (e: IllegalArgumentException) { e.printStackTrace() }
 
-            val found = addressList
-            if (found != null && found.isNotEmpty()) {
+            if (addressList != null && addressList.isNotEmpty()) {
                 activity?.runOnUiThread {
-                    this.address.latitude = found[0].latitude
-                    this.address.longitude = found[0].longitude
+                    this.address.latitude = addressList[0].latitude
+                    this.address.longitude = addressList[0].longitude
                     this.saveAddress()
                 }
             }
@@ -169,29 +168,26 @@ class EditAddressFragment: Fragment(), RecyclerViewEditTextListener {
         // An edit deletes the old record first and creates the new one from the delete's response,
         // so the screen closes only after both succeed. The old record is deleted only when
         // createAddress's rules will take the new one, so a refused edit loses nothing.
-        val address1 = this.address.address1 ?: ""
-        val creatable = address1.isNotEmpty() && address1.first().isDigit() &&
-                listOf(this.address.city, this.address.state, this.address.postalCode, this.address.country).all { it != null }
-        if (this.newAddress) { this.createAddress { activity?.finish() } } else if (creatable) { this.deleteAddress(thenSave=true) { activity?.finish() } }
+        if (this.newAddress) { this.createAddress { activity?.finish() } } else if (createAddressInput() != null) { this.deleteAddress(thenSave=true) { activity?.finish() } }
     }
 
     /**
-     * Every required field must be non-null, and the coordinates must be finite. Any failed check
-     * returns without calling completion. address2 is the only optional field.
+     * The input createAddress sends, or null when the address breaks a rule: every required field
+     * must be non-null, and the coordinates must be finite. address2 is the only optional field.
      */
-    private fun createAddress(completion: () -> Unit) {
-        val address1 = this.address.address1 ?: return
+    private fun createAddressInput(): CreateAddressInput? {
+        val address1 = this.address.address1 ?: return null
         // The street line must start with a digit: "12 Main St" passes, "Main St" returns here.
-        if (address1.isEmpty() || !address1.first().isDigit()) { return }
-        val city = this.address.city ?: return
-        val state = this.address.state ?: return
-        val postalCode = this.address.postalCode ?: return
-        val country = this.address.country ?: return
-        val longitude = this.address.longitude ?: return
-        if (longitude.isInfinite() || longitude.isNaN()) { return }
-        val latitude = this.address.latitude ?: return
-        if (latitude.isInfinite() || latitude.isNaN()) { return }
-        val input = CreateAddressInput.builder()
+        if (address1.isEmpty() || !address1.first().isDigit()) { return null }
+        val city = this.address.city ?: return null
+        val state = this.address.state ?: return null
+        val postalCode = this.address.postalCode ?: return null
+        val country = this.address.country ?: return null
+        val longitude = this.address.longitude ?: return null
+        if (longitude.isInfinite() || longitude.isNaN()) { return null }
+        val latitude = this.address.latitude ?: return null
+        if (latitude.isInfinite() || latitude.isNaN()) { return null }
+        return CreateAddressInput.builder()
             .address1(address1)
             .address2(this.address.address2)
             .city(city)
@@ -201,6 +197,13 @@ class EditAddressFragment: Fragment(), RecyclerViewEditTextListener {
             .longitude(longitude)
             .latitude(latitude)
             .build()
+    }
+
+    /**
+     * Sends nothing and never calls completion when createAddressInput refuses the address.
+     */
+    private fun createAddress(completion: () -> Unit) {
+        val input = createAddressInput() ?: return
         val createAddressMutation = CreateAddressMutation.builder()
             .input(input)
             .build()
