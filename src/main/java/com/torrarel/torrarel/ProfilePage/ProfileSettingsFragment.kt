@@ -124,8 +124,10 @@ class ProfileSettingsFragment : Fragment(), RecyclerViewClickListener {
         when(ProfileSettingsFragmentRecyclerViewItem.values()[position]) {
             ProfileSettingsFragmentRecyclerViewItem.PERMISSIONS_NOTIFICATIONS -> {
                 // If the application instance or its listener service is null, the safe calls skip
-                // the token refresh, but the row is still redrawn.
+                // the token refresh, but the row is still rebuilt from the stored id and redrawn.
                 TorrarelApplication.instance?.torrarelInstanceIDListenerService?.onTokenRefresh()
+                dataSections[ProfileSettingsFragmentRecyclerViewItem.PERMISSIONS_NOTIFICATIONS.ordinal] =
+                        profileSetting(ProfileSettingsFragmentRecyclerViewItem.PERMISSIONS_NOTIFICATIONS)
                 profileSettingAdapter.notifyItemChanged(
                         ProfileSettingsFragmentRecyclerViewItem.PERMISSIONS_NOTIFICATIONS.ordinal)
             }

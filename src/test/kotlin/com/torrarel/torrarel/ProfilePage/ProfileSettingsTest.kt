@@ -53,6 +53,11 @@ class ProfileSettingsTest {
         TestSupport.waitUntil("the device id") { userData.getString("deviceId", null) != null }
         assertEquals(synchronized(TestSupport.server.store()) { user.devices.single()["id"] }, userData.getString("deviceId", null))
         assertEquals(app.getString(R.string.profile_settings_status_enabled), status(openSettings(), item))
+
+        // a tap once the id is stored shows it on the screen that was open
+        row(settings, item).performClick()
+        assertEquals(app.getString(R.string.profile_settings_status_enabled), status(settings, item))
+        TestSupport.awaitAnswers("the repeated subscription")
     }
 
     @Test
