@@ -12,10 +12,10 @@ import com.torrarel.torrarel.Utility.PulleyManager
 import com.squareup.picasso.Picasso
 
 /**
- * v is the card itself, while r is the screen root handed to the pulley and to the opened
- * fragment.
+ * v is the card itself, while rootView is the screen root handed to the pulley and to the
+ * opened fragment.
  */
-class CampaignHolder(v: View, r: View, a: LandingPageActivity, p: PulleyManager) : RecyclerView.ViewHolder(v), View.OnClickListener {
+class CampaignHolder(v: View, rootView: View, activity: LandingPageActivity, pulleyManager: PulleyManager) : RecyclerView.ViewHolder(v), View.OnClickListener {
     private var campaign: Campaign? = null
     val v: View
 
@@ -27,9 +27,9 @@ class CampaignHolder(v: View, r: View, a: LandingPageActivity, p: PulleyManager)
 
     init {
         this.v = v
-        this.rootView = r
-        this.activity = a
-        this.pulleyManager = p
+        this.rootView = rootView
+        this.activity = activity
+        this.pulleyManager = pulleyManager
         this.v.setOnClickListener(this)
     }
 
