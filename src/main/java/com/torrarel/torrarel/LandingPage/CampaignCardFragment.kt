@@ -209,9 +209,9 @@ class CampaignCardFragment : Fragment(), TorrarelApolloFetching<CampaignQuery, C
     internal fun subscribe() {
         (model?.node() as? CampaignQuery.AsCampaignCard)?.let { card: CampaignQuery.AsCampaignCard ->
             val inputFields = SubscribeCampaignInput.builder().campaignId(card.id()).build()
-            val query = SubscribeCampaignMutation.builder().input(inputFields).build()
+            val subscribeMutation = SubscribeCampaignMutation.builder().input(inputFields).build()
             val client = TorrarelApplication.instance?.clientManager?.client
-            client?.mutate(query)?.enqueue(object : ApolloCall.Callback<SubscribeCampaignMutation.Data>() {
+            client?.mutate(subscribeMutation)?.enqueue(object : ApolloCall.Callback<SubscribeCampaignMutation.Data>() {
                 override fun onResponse(response: Response<SubscribeCampaignMutation.Data>) {
                     // A returned payload wins: the button shows whatever subscription state the
                     // server reports.
@@ -250,9 +250,9 @@ class CampaignCardFragment : Fragment(), TorrarelApolloFetching<CampaignQuery, C
     private fun unsubscribe() {
         (model?.node() as? CampaignQuery.AsCampaignCard)?.let { card: CampaignQuery.AsCampaignCard ->
             val inputFields = UnsubscribeCampaignInput.builder().campaignId(card.id()).build()
-            val query = UnsubscribeCampaignMutation.builder().input(inputFields).build()
+            val unsubscribeMutation = UnsubscribeCampaignMutation.builder().input(inputFields).build()
             val client = TorrarelApplication.instance?.clientManager?.client
-            client?.mutate(query)?.enqueue(object : ApolloCall.Callback<UnsubscribeCampaignMutation.Data>() {
+            client?.mutate(unsubscribeMutation)?.enqueue(object : ApolloCall.Callback<UnsubscribeCampaignMutation.Data>() {
                 override fun onResponse(response: Response<UnsubscribeCampaignMutation.Data>) {
                     response.data()?.unsubscribeCampaign()?.let { mutation ->
                         campaign.isSubscribed = mutation.campaignCard().isSubscribed()
