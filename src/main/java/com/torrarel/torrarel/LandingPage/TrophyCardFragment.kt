@@ -216,11 +216,11 @@ class TrophyCardFragment : Fragment(), TorrarelApolloFetching<TrophyQuery, Troph
                         // container with a web view that has its redirect client and menu bar
                         // turned off.
                         pulleyManager.startPulley(pulleyRootView, campaignUnwrappedReference.URLValue())
-                        val webView = WebViewFragment()
-                        webView.url = campaignUnwrappedReference.URLValue()
-                        webView.redirectClient = false
-                        webView.menuBar = false
-                        activity.fragmentManager.beginTransaction().replace(R.id.cardView, webView).commit()
+                        val webViewFragment = WebViewFragment()
+                        webViewFragment.url = campaignUnwrappedReference.URLValue()
+                        webViewFragment.redirectClient = false
+                        webViewFragment.menuBar = false
+                        activity.fragmentManager.beginTransaction().replace(R.id.cardView, webViewFragment).commit()
                     }
                     is EntityReference.AsStringReference -> {
                         // A string target is shown as its text in a dismissable dialog, titled
