@@ -29,7 +29,7 @@ class AccountInformationHolder(v: View, private var listener: RecyclerViewProfil
      */
     init {
         v.setOnClickListener(this)
-        (v.findViewById(R.id.editInformation) as EditText).setOnFocusChangeListener(View.OnFocusChangeListener { currentV, hasFocus  ->
+        v.findViewById<EditText>(R.id.editInformation).setOnFocusChangeListener(View.OnFocusChangeListener { currentV, hasFocus  ->
             if (!hasFocus) hideKeyboard(currentV)
         })
 

@@ -50,8 +50,8 @@ class TrophyHolder (v: View, private val rootView: View, private val activity: L
         if (trophy == null) return
         this.trophy = trophy
 
-        if (trophy!!.image != "") {
-            Picasso.with(activity).load(trophy.image).into(view.findViewById<View>(R.id.trophyImage) as ImageView)
+        if (trophy.image != "") {
+            Picasso.with(activity).load(trophy.image).into(view.findViewById<ImageView>(R.id.trophyImage))
             // SRC_IN keeps the image's alpha shape but paints it flat gray, marking trophies that
             // are not owned.
             if (!trophy.isOwned) {

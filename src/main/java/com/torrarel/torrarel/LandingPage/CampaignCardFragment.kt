@@ -100,7 +100,7 @@ class CampaignCardFragment : Fragment(), TorrarelApolloFetching<CampaignQuery, C
 
         // Asks for no tags, at most 10 related campaigns and a 688 x 387 image, which matches the
         // 16:9 header ratio.
-        query = CampaignQuery.builder().campaignId(campaign.id).tagsFirst(0.toLong()).imageWidth(688.toLong()).imageHeight(387.toLong()).relatedCampaignsFirst(10.toLong()).build()
+        query = CampaignQuery.builder().campaignId(campaign.id).tagsFirst(0L).imageWidth(688L).imageHeight(387L).relatedCampaignsFirst(10L).build()
         resultHandler = object : ApolloCall.Callback<CampaignQuery.Data>() {
             override fun onResponse(response: Response<CampaignQuery.Data>) {
                 // A response with null data is ignored, so model and the views keep their previous
@@ -168,8 +168,7 @@ class CampaignCardFragment : Fragment(), TorrarelApolloFetching<CampaignQuery, C
             animateSubscribeButton(1f, 0f)
             unsubscribe()
         } else {
-            val instance = TorrarelNotificationManager.instance
-            val deviceId = instance.getDeviceId(activity)
+            val deviceId = TorrarelNotificationManager.instance.getDeviceId(activity)
             // Subscribing needs a push device id. Without one, the user is asked to enable
             // notifications first.
             if (deviceId == null || deviceId.isBlank()) {

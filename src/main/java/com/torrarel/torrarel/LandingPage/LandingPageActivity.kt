@@ -35,7 +35,6 @@ class LandingPageActivity : AppCompatActivity() {
         fragment = fragmentManager.findFragmentById(R.id.landing_page_view) as? LandingPageFragment ?: LandingPageFragment()
 
 
-        val fragmentManager = fragmentManager
         val fragmentTransaction = fragmentManager.beginTransaction()
         if (savedInstanceState == null) fragmentTransaction.add(R.id.landing_page_view, fragment).commit()
     }
