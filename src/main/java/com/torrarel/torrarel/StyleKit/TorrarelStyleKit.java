@@ -1112,8 +1112,6 @@ public class TorrarelStyleKit {
         drawFilledTwitterLogo(canvas, new RectF(0f, 0f, 24f, 21f), ResizingBehavior.AspectFit);
     }
 
-    //// Drawing Methods
-
     private static class CacheForFacebookLogo {
         /**
          * The design-space size of this logo. The divisors of 25 in drawFacebookLogo's scale must
@@ -1990,8 +1988,6 @@ public class TorrarelStyleKit {
         drawFilledMailLogo(canvas, new RectF(0.0f, 0.0f, 25.0f, 18.0f), ResizingBehavior.AspectFit);
     }
 
-            // Drawing Methods
-
         public static void drawFilledMailLogo(Canvas canvas, RectF frame, ResizingBehavior resizing) {
 
                 // Local Variables
@@ -2382,8 +2378,6 @@ public class TorrarelStyleKit {
             canvas.restore();
         }
 
-            // Drawing Caches
-
         private static class CacheForFilledMailLogo {
             /**
              * The only Paint for the mail logo. Each draw resets it before use.
@@ -2436,8 +2430,6 @@ public class TorrarelStyleKit {
             private static RectF ovalRect = new RectF();
             private static Path ovalPath = new Path();
         }
-
-    //// Cache
 
     private static class CacheForEmptyLocationIcon
     {
@@ -2877,8 +2869,6 @@ public class TorrarelStyleKit {
         drawPlaceholderIcon(canvas, new RectF(0, 0, 42, 34), ResizingBehavior.AspectFit);
     }
 
-    //// Cache
-
     /**
      * Per-drawing objects for drawPlaceholderIcon, created once and overwritten on each call.
      */
@@ -2913,8 +2903,6 @@ public class TorrarelStyleKit {
         private static RectF bezier4Rect = new RectF();
         private static Path bezier4Path = new Path();
     }
-
-    //// Drawing Methods
 
     private static void drawPlaceholderIcon(Canvas canvas, RectF targetFrame, ResizingBehavior resizing) {
         //// General Declarations
@@ -3167,8 +3155,6 @@ public class TorrarelStyleKit {
         // Uses a fixed 100 by 81 frame at the origin with AspectFit.
         drawConnectTwitterLogo(canvas, new RectF(0, 0, 100, 81), ResizingBehavior.AspectFit);
     }
-
-    //// Drawing Methods
 
     //// ConnectTwitterLogo Drawing
     private static class CacheForConnectTwitterLogo {
@@ -3634,8 +3620,6 @@ public class TorrarelStyleKit {
         private static Path bezier6Path = new Path();
     }
 
-    //// Drawing Methods
-
     public static void drawTorrarelIconGrayscale(Canvas canvas, RectF target) {
         // Draws two filled shapes in a single gray at a fixed size, ignoring the target's width
         // and height. Neither argument is checked, so null for either throws NullPointerException.
@@ -4070,8 +4054,6 @@ public class TorrarelStyleKit {
         canvas.restore(); // Restore the canvas state
     }
 
-    //// Cache
-
     private static class CacheForSubscribeTutorial {
         static private Paint paint = new Paint();
         static private RectF rectangleRect = new RectF();
@@ -4134,8 +4116,6 @@ public class TorrarelStyleKit {
         static private RectF bezier6Rect = new RectF();
         static private Path bezier6Path = new Path();
     }
-
-    //// Drawing Methods
 
     static public void drawSubscribeTutorial(Canvas canvas, RectF frame, float fillAmount) {
         Stack<Matrix> matrixStack = new Stack<Matrix>();
@@ -4652,7 +4632,6 @@ public class TorrarelStyleKit {
         canvas.restore();
     }
 
-    //region Styles
     private static class CacheForLevelProgressBar
     {
         static Paint paint = new Paint();
