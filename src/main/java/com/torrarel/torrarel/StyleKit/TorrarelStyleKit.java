@@ -2309,7 +2309,7 @@ public class TorrarelStyleKit {
         private static void drawLocationIcon(Canvas canvas, RectF frame, ResizingBehavior resizing, boolean plus) {
 
                 // Local Variables
-            final Stack matrixStack = new Stack();
+            final Stack<Matrix> matrixStack = new Stack<Matrix>();
             matrixStack.push(new Matrix());
 
             // Paired with the final restore, so the resize translate and scale do not leak to the
@@ -2326,7 +2326,7 @@ public class TorrarelStyleKit {
             canvas.save();
             // The origin moves to (2, 20), the bottom-left corner of the symbol box.
             canvas.translate(2f, 20f);
-            ((Matrix)matrixStack.peek()).postTranslate(2f, 20f);
+            matrixStack.peek().postTranslate(2f, 20f);
 
             RectF symbolRect = CacheForLocationIcon.symbolRect;
             // The negative top puts the box above the new origin. In design units it spans x 2 to
@@ -2357,7 +2357,7 @@ public class TorrarelStyleKit {
                 // is drawn after the empty one, so it paints over it in the same box.
                 canvas.save();
                 canvas.translate(2f, 20f);
-                ((Matrix)matrixStack.peek()).postTranslate(2f, 20f);
+                matrixStack.peek().postTranslate(2f, 20f);
 
                 RectF symbol2Rect = CacheForLocationIcon.symbol2Rect;
                 symbol2Rect.set(0f, -17f, 18f, 0f);
