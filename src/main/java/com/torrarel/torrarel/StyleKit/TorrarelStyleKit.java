@@ -4469,7 +4469,7 @@ public class TorrarelStyleKit {
      */
     static public void drawEyesIcon(Canvas canvas, RectF targetFrame, ResizingBehavior resizing) {
         Paint paint = CacheForEyesIcon.paint;
-        int eyeLeftColor = Color.argb(255, 73, 59, 48);
+        int pupilColor = Color.argb(255, 73, 59, 48);
         int fillColor2 = Color.argb(255, 221, 232, 227);
 
         canvas.save();
@@ -4568,7 +4568,7 @@ public class TorrarelStyleKit {
         paint.reset();
         paint.setFlags(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.FILL);
-        paint.setColor(eyeLeftColor);
+        paint.setColor(pupilColor);
         canvas.drawPath(bezier5Path, paint);
 
         //// Pupil Left Drawing
@@ -4585,7 +4585,7 @@ public class TorrarelStyleKit {
         paint.reset();
         paint.setFlags(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.FILL);
-        paint.setColor(eyeLeftColor);
+        paint.setColor(pupilColor);
         canvas.drawPath(bezier6Path, paint);
 
         canvas.restore();
