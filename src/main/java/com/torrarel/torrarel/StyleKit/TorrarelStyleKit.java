@@ -3821,7 +3821,6 @@ public class TorrarelStyleKit {
     private static void drawSurprisedIcon(Canvas canvas, RectF frame, ResizingBehavior resizing) {
         Paint paint = CacheForSurprisedIcon.paint; // Shared paint object
         int color7 = Color.argb(255, 76, 53, 38);
-        int color3 = Color.argb(255, 102, 78, 39);
         int color4 = Color.argb(255, 216, 169, 65);
         int color6 = Color.argb(255, 145, 117, 36);
         // This is paired with the restore at the end of the method. Without it, the translate and
@@ -3873,7 +3872,7 @@ public class TorrarelStyleKit {
         paint.reset(); // Reset the paint object
         paint.setFlags(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.FILL);
-        paint.setColor(color3);
+        paint.setColor(torrarelBrownColor);
         canvas.drawPath(shape3_path, paint);
         RectF shape4_rect = CacheForSurprisedIcon.shape4Rect;
         shape4_rect.set(41.5f, 17.7f, 68.5f, 43.7f);
@@ -3906,7 +3905,7 @@ public class TorrarelStyleKit {
         paint.reset(); // Reset the paint object
         paint.setFlags(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.FILL);
-        paint.setColor(color3);
+        paint.setColor(torrarelBrownColor);
         canvas.drawPath(shape5_path, paint);
         RectF shape6_rect = CacheForSurprisedIcon.shape6Rect;
         shape6_rect.set(31.69f, 52.17f, 48.36f, 67.78f);
