@@ -17,7 +17,7 @@ class ProgressCircle @JvmOverloads constructor(
     var curValue: Float = 0f
     var maxValue: Float = 0f
     private val circularBarWidth = 7.5f
-    private var pointF: PointF = PointF(0f, 0f)
+    private var canvasSize: PointF = PointF(0f, 0f)
 
     override fun onDraw(canvas: Canvas?) {
         super.onDraw(canvas)
@@ -33,11 +33,11 @@ class ProgressCircle @JvmOverloads constructor(
         if (canvas != null) {
             // Only the size is passed, not the origin; it is measured after the base class
             // scaling.
-            pointF.x = canvas.clipBounds.width().toFloat()
-            pointF.y = canvas.clipBounds.height().toFloat()
+            canvasSize.x = canvas.clipBounds.width().toFloat()
+            canvasSize.y = canvas.clipBounds.height().toFloat()
         }
 
-        TorrarelStyleKit.drawPointsCircularProgressBar(canvas, percentComplete, circularBarWidth, pointF)
+        TorrarelStyleKit.drawPointsCircularProgressBar(canvas, percentComplete, circularBarWidth, canvasSize)
     }
 
     /**
