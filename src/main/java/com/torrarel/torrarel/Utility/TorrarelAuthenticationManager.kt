@@ -23,7 +23,6 @@ import com.torrarel.torrarel.R
 import com.torrarel.torrarel.type.LinkAccountInput
 import com.torrarel.torrarel.type.ServiceType
 import com.twitter.sdk.android.core.Result
-import com.twitter.sdk.android.core.TwitterAuthToken
 import com.twitter.sdk.android.core.TwitterException
 import com.twitter.sdk.android.core.TwitterSession
 import com.twitter.sdk.android.core.identity.TwitterAuthClient
@@ -176,8 +175,8 @@ class TorrarelAuthenticationManager {
                     // through the GraphQL mutation. Otherwise it signs in through /auth/twitter
                     // and a JWT is stored.
                     linkTwitterTorrarelRequest(
-                            (twitterSessionResult.data.authToken as TwitterAuthToken).token,
-                            (twitterSessionResult.data.authToken as TwitterAuthToken).secret,
+                            twitterSessionResult.data.authToken.token,
+                            twitterSessionResult.data.authToken.secret,
                             activity,
                             callback
                     )
@@ -185,8 +184,8 @@ class TorrarelAuthenticationManager {
                 // Login / Create Account
                 else {
                     authenticateTwitterTorrarelRequest(
-                            (twitterSessionResult.data.authToken as TwitterAuthToken).token,
-                            (twitterSessionResult.data.authToken as TwitterAuthToken).secret,
+                            twitterSessionResult.data.authToken.token,
+                            twitterSessionResult.data.authToken.secret,
                             activity,
                             callback
                     )
