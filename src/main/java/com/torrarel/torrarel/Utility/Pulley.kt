@@ -12,13 +12,13 @@ import com.torrarel.torrarel.R
 import com.torrarel.torrarel.StyleKit.TorrarelView.TorrarelCloseButton
 
 /**
- * Controls a bottom card inside r. closed means fully hidden. cardStateUp means open at
+ * Controls a bottom card inside root. closed means fully hidden. cardStateUp means open at
  * pulleyHeight rather than lowered to header height.
  */
-class Pulley(r: View, val title: String) : View.OnTouchListener {
+class Pulley(root: View, val title: String) : View.OnTouchListener {
     var closed = true
     private var cardStateUp = false
-    private var rootView: View = r
+    private var rootView: View = root
     private var pulleyHeight = 0
     /**
      * Open card height as a fraction of root height. For example, a root of 1000 px gives
