@@ -83,10 +83,10 @@ public class AddressCoordinates implements GraphqlFragment{
 
     public String toString() {
         if (this.$toString == null) {
-            StringBuilder append = new StringBuilder().append("AddressCoordinates{__typename=").append(this.__typename).append(", latitude=").append(this.latitude).append(", longitude=");
-            append.append(this.longitude);
-            append.append("}");
-            this.$toString = append.toString();
+            StringBuilder builder = new StringBuilder().append("AddressCoordinates{__typename=").append(this.__typename).append(", latitude=").append(this.latitude).append(", longitude=");
+            builder.append(this.longitude);
+            builder.append("}");
+            this.$toString = builder.toString();
         }
         return this.$toString;
     }

@@ -139,10 +139,10 @@ public class AddressInfo implements GraphqlFragment {
     public String toString() {
         if (this.$toString == null) {
             // A null address2 is rendered as the text "null".
-            StringBuilder append = new StringBuilder().append("AddressInfo{__typename=").append(this.__typename).append(", address1=").append(this.address1).append(", address2=").append(this.address2).append(", city=").append(this.city).append(", state=").append(this.state).append(", postalCode=").append(this.postalCode).append(", country=").append(this.country).append(", isVerified=");
-            append.append(this.isVerified);
-            append.append("}");
-            this.$toString = append.toString();
+            StringBuilder builder = new StringBuilder().append("AddressInfo{__typename=").append(this.__typename).append(", address1=").append(this.address1).append(", address2=").append(this.address2).append(", city=").append(this.city).append(", state=").append(this.state).append(", postalCode=").append(this.postalCode).append(", country=").append(this.country).append(", isVerified=");
+            builder.append(this.isVerified);
+            builder.append("}");
+            this.$toString = builder.toString();
         }
         return this.$toString;
     }
