@@ -153,17 +153,17 @@ public final class InteractionInput {
     }
 
     public Builder referenceTypeInput(@Nonnull Input<RelationType> referenceType) {
-      this.referenceType = Utils.<Input<RelationType>>checkNotNull(referenceType, "referenceType == null");
+      this.referenceType = Utils.checkNotNull(referenceType, "referenceType == null");
       return this;
     }
 
     public Builder referenceValueInput(@Nonnull Input<String> referenceValue) {
-      this.referenceValue = Utils.<Input<String>>checkNotNull(referenceValue, "referenceValue == null");
+      this.referenceValue = Utils.checkNotNull(referenceValue, "referenceValue == null");
       return this;
     }
 
     public Builder referenceNodeIdInput(@Nonnull Input<String> referenceNodeId) {
-      this.referenceNodeId = Utils.<Input<String>>checkNotNull(referenceNodeId, "referenceNodeId == null");
+      this.referenceNodeId = Utils.checkNotNull(referenceNodeId, "referenceNodeId == null");
       return this;
     }
 

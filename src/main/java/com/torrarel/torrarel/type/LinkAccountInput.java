@@ -167,22 +167,22 @@ public final class LinkAccountInput {
      * A unique identifier for the client performing the mutation.
      */
     public Builder clientMutationIdInput(@Nonnull Input<String> clientMutationId) {
-      this.clientMutationId = Utils.<Input<String>>checkNotNull(clientMutationId, "clientMutationId == null");
+      this.clientMutationId = Utils.checkNotNull(clientMutationId, "clientMutationId == null");
       return this;
     }
 
     public Builder serviceTokenInput(@Nonnull Input<String> serviceToken) {
-      this.serviceToken = Utils.<Input<String>>checkNotNull(serviceToken, "serviceToken == null");
+      this.serviceToken = Utils.checkNotNull(serviceToken, "serviceToken == null");
       return this;
     }
 
     public Builder serviceOauthTokenInput(@Nonnull Input<String> serviceOauthToken) {
-      this.serviceOauthToken = Utils.<Input<String>>checkNotNull(serviceOauthToken, "serviceOauthToken == null");
+      this.serviceOauthToken = Utils.checkNotNull(serviceOauthToken, "serviceOauthToken == null");
       return this;
     }
 
     public Builder serviceOauthSecretInput(@Nonnull Input<String> serviceOauthSecret) {
-      this.serviceOauthSecret = Utils.<Input<String>>checkNotNull(serviceOauthSecret, "serviceOauthSecret == null");
+      this.serviceOauthSecret = Utils.checkNotNull(serviceOauthSecret, "serviceOauthSecret == null");
       return this;
     }
 

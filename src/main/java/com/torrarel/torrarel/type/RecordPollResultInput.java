@@ -103,7 +103,7 @@ public final class RecordPollResultInput {
      * A unique identifier for the client performing the mutation.
      */
     public Builder clientMutationIdInput(@Nonnull Input<String> clientMutationId) {
-      this.clientMutationId = Utils.<Input<String>>checkNotNull(clientMutationId, "clientMutationId == null");
+      this.clientMutationId = Utils.checkNotNull(clientMutationId, "clientMutationId == null");
       return this;
     }
 

@@ -124,7 +124,7 @@ public final class SubscribeDeviceInput {
      * A unique identifier for the client performing the mutation.
      */
     public Builder clientMutationIdInput(@Nonnull Input<String> clientMutationId) {
-      this.clientMutationId = Utils.<Input<String>>checkNotNull(clientMutationId, "clientMutationId == null");
+      this.clientMutationId = Utils.checkNotNull(clientMutationId, "clientMutationId == null");
       return this;
     }
 
@@ -132,7 +132,7 @@ public final class SubscribeDeviceInput {
      * type of device
      */
     public Builder deviceTypeInput(@Nonnull Input<DeviceType> deviceType) {
-      this.deviceType = Utils.<Input<DeviceType>>checkNotNull(deviceType, "deviceType == null");
+      this.deviceType = Utils.checkNotNull(deviceType, "deviceType == null");
       return this;
     }
 
