@@ -58,8 +58,7 @@ public class FirebaseInstanceId {
         try {
             Class<?> activityThread = Class.forName("android.app.ActivityThread");
             Method method = activityThread.getMethod("currentApplication");
-            Application application = (Application) method.invoke(null);
-            return application;
+            return (Application) method.invoke(null);
         } catch (Exception e) {
             return null;
         } catch (LinkageError e) {
