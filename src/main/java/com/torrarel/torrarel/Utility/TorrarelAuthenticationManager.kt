@@ -513,7 +513,7 @@ class TorrarelAuthenticationManager {
 
         val jwt = response.getString("jwt")
 
-        val sharedPref = context.getSharedPreferences(context!!.getString(R.string.USER_DATA_FILE_KEY), Context.MODE_PRIVATE)
+        val sharedPref = context.getSharedPreferences(context.getString(R.string.USER_DATA_FILE_KEY), Context.MODE_PRIVATE)
         val editor = sharedPref!!.edit()
         editor.putString("jwt", jwt)
         val currentDateTime = Calendar.getInstance(TimeZone.getTimeZone("UTC"), Locale.US).time.time
@@ -528,7 +528,7 @@ class TorrarelAuthenticationManager {
      */
     private fun addAccountStateToSharedPreferences(key: String, state: Boolean, context: Context) {
 
-        val sharedPref = context.getSharedPreferences(context!!.getString(R.string.ACCOUNTS_FILE_KEY), Context.MODE_PRIVATE)
+        val sharedPref = context.getSharedPreferences(context.getString(R.string.ACCOUNTS_FILE_KEY), Context.MODE_PRIVATE)
         val editor = sharedPref!!.edit()
         editor.putBoolean(key, state)
         editor.apply()
