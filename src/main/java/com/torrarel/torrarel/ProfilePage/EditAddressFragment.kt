@@ -60,11 +60,11 @@ class EditAddressFragment: Fragment(), RecyclerViewEditTextListener {
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.fragment_edit_address, container, false)
 
-        val navigationBarLayout: ViewStub? = rootView.findViewById(R.id.navigationBar) as ViewStub
+        val navigationBarLayout: ViewStub? = rootView.findViewById(R.id.navigationBar)
         // The layout resource has to be set before inflate(), which a stub allows only once.
         navigationBarLayout?.layoutResource = R.layout.navigation_bar
         rootView.findViewById<ViewStub>(R.id.navigationBar).inflate()
-        val editAddressSettingsInfoHeaderLayout: ViewStub? = rootView.findViewById(R.id.editAddressHeader) as ViewStub
+        val editAddressSettingsInfoHeaderLayout: ViewStub? = rootView.findViewById(R.id.editAddressHeader)
         editAddressSettingsInfoHeaderLayout?.layoutResource = R.layout.profile_settings_info_header
         rootView.findViewById<ViewStub>(R.id.editAddressHeader).inflate()
 

@@ -2,7 +2,6 @@ package com.torrarel.torrarel.ProfilePage
 
 import android.animation.ValueAnimator
 import android.app.Fragment
-import android.content.Context
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.os.Bundle
@@ -111,13 +110,13 @@ class EditProfileFragment: Fragment(), RecyclerViewProfileFieldListener, Torrare
         fetchQuery()
 
         //Account information list
-        accountInformationLayoutManager = LinearLayoutManager(activity as Context, LinearLayout.VERTICAL, false)
+        accountInformationLayoutManager = LinearLayoutManager(activity, LinearLayout.VERTICAL, false)
         // The adapter is given this exact list instance. processModel clears and refills it in
         // place, so the field must never be reassigned or the adapter would keep showing the old
         // list.
         accountInformationAdapter = AccountInformationRecyclerAdapter(accountInformationList, this)
         rootView.findViewById<RecyclerView>(R.id.accountInformationSections).layoutManager = accountInformationLayoutManager
-        rootView.findViewById<RecyclerView>(R.id.accountInformationSections).addItemDecoration(DividerItemDecoration(activity as Context))
+        rootView.findViewById<RecyclerView>(R.id.accountInformationSections).addItemDecoration(DividerItemDecoration(activity))
         rootView.findViewById<RecyclerView>(R.id.accountInformationSections).adapter = accountInformationAdapter
 
         //Setup childbuttons
@@ -204,7 +203,7 @@ class EditProfileFragment: Fragment(), RecyclerViewProfileFieldListener, Torrare
                                 UserDetailFieldType.DATETIME -> {
                                     // Unparseable dates are treated as missing
                                     try {
-                                        CustomTypeAdapters.instance.datetimeAdapter.decode(metadata.optString(fieldEdge.node().key())) as Date
+                                        CustomTypeAdapters.instance.datetimeAdapter.decode(metadata.optString(fieldEdge.node().key()))
                                     } catch (e: Exception) {
                                         null
                                     }

@@ -1,10 +1,8 @@
 package com.torrarel.torrarel.ProfilePage
 
 import android.Manifest
-import android.app.Activity
 import android.app.Fragment
 import android.content.ActivityNotFoundException
-import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -87,7 +85,7 @@ class ProfileSettingsFragment : Fragment(), RecyclerViewClickListener {
         // Set up the profile settings recycler view
         rootView.findViewById<RecyclerView>(R.id.profileSettingsSections).apply {
             layoutManager = profileSettingLayoutManager
-            addItemDecoration(DividerItemDecoration(activity as Context))
+            addItemDecoration(DividerItemDecoration(activity))
             adapter = profileSettingAdapter
         }
 
@@ -179,14 +177,14 @@ class ProfileSettingsFragment : Fragment(), RecyclerViewClickListener {
 
     fun handleRequestLocationTap() {
         // Figure out if we have permission; bail if we do
-        val permissionGranted = ContextCompat.checkSelfPermission(activity as Context, Manifest.permission.ACCESS_FINE_LOCATION) ==
+        val permissionGranted = ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) ==
                 PackageManager.PERMISSION_GRANTED
         // With permission already granted, tapping the row does nothing.
         if (permissionGranted)
             return
 
         // If we're able to provide more information on why we want permission, do so
-        if (ActivityCompat.shouldShowRequestPermissionRationale(activity as Activity, Manifest.permission.ACCESS_FINE_LOCATION)) {
+        if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.ACCESS_FINE_LOCATION)) {
             val title = getString(R.string.location_preroll_title)
             val message = getString(R.string.location_preroll_message)
             val accept = getString(R.string.preroll_accept)
@@ -246,7 +244,7 @@ class ProfileSettingsFragment : Fragment(), RecyclerViewClickListener {
                 var title: String
 
                 // Both a null and a blank token count as not enabled.
-                val deviceToken = TorrarelNotificationManager.instance.getDeviceId(activity as Context)
+                val deviceToken = TorrarelNotificationManager.instance.getDeviceId(activity)
                 title = if (deviceToken.isNullOrBlank())
                     getString(R.string.profile_settings_status_tap_to_enable)
                 else
@@ -257,7 +255,7 @@ class ProfileSettingsFragment : Fragment(), RecyclerViewClickListener {
             ProfileSettingsFragmentRecyclerViewItem.PERMISSIONS_LOCATION -> {
                 // Status text is computed when the row is built, from the current permission
                 // state.
-                val locationPermission = ContextCompat.checkSelfPermission(activity as Context, Manifest.permission.ACCESS_FINE_LOCATION)
+                val locationPermission = ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION)
 
                 val title = if (locationPermission != PackageManager.PERMISSION_GRANTED)
                     getString(R.string.profile_settings_status_tap_to_enable)

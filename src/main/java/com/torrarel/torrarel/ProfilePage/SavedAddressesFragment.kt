@@ -116,7 +116,7 @@ class SavedAddressesFragment : Fragment(), RecyclerViewClickListener, TorrarelAp
 
 		// MARK: -- Adapters
 		savedAddressesAdapter = SavedAddressRecyclerAdapter(
-			model, getString(R.string.profile_addresses_section_subtitle), this as RecyclerViewClickListener
+			model, getString(R.string.profile_addresses_section_subtitle), this
 		)
 
 		// MARK: -- Recycler View Initialization
