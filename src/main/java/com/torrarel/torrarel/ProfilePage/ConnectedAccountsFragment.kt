@@ -38,8 +38,6 @@ class ConnectedAccountsFragment : Fragment(), RecyclerViewClickListener {
     lateinit internal var connectedAccountAdapter: ConnectedAccountRecyclerAdapter
     lateinit internal var rootView: View
 
-    private val facebookAuthRequestCode = 64206
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
         rootView = inflater.inflate(R.layout.fragment_connected_accounts, container, false)
@@ -296,10 +294,9 @@ class ConnectedAccountsFragment : Fragment(), RecyclerViewClickListener {
     }
 
     internal fun showExceptionMessage(exception: TorrarelException) {
-        val ft = fragmentManager
         val responseFragment = DismissableDialogFragment.newInstance(exception)
         // The dialog is shown through the fragment manager under this tag.
-        responseFragment.show(ft, "LoginFragmentException")
+        responseFragment.show(fragmentManager, "LoginFragmentException")
     }
 
 

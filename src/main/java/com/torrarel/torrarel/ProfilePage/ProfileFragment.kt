@@ -75,8 +75,7 @@ class ProfileFragment : Fragment(), RecyclerViewClickListener,
       }
     }
 
-    val context = this.activity
-    this.accountSettingLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+    this.accountSettingLayoutManager = LinearLayoutManager(this.activity, LinearLayoutManager.VERTICAL, false)
     var settings: ArrayList<AccountSetting> = ArrayList()
     // List rows follow enum declaration order, and onClick maps position back through values().
     // Reordering the enum changes both together.
@@ -264,7 +263,6 @@ class ProfileFragment : Fragment(), RecyclerViewClickListener,
     val newLevelStatus = getString(R.string.profile_progress_description, nextLevelNumberText, nextLevelEmojiText)
 
     // Copied into vals so the posted UI block reads fixed values rather than the mutable locals.
-    val newTrophyCount = trophyCount
     val newLeftLevel = leftLevel
     val newRightLevelTrophyCount = rightLevelTrophyCount
 
@@ -289,7 +287,7 @@ class ProfileFragment : Fragment(), RecyclerViewClickListener,
       // Long-to-float division: 7 trophies toward a requirement of 10 gives 0.7. With no next
       // level the divisor is 0, giving Infinity or NaN. NaN never equals the old value, so the
       // branch below runs and pins the bar to 0.
-      val newTrophyCompletionPercentage = newTrophyCount.toFloat() / trophyTotal
+      val newTrophyCompletionPercentage = trophyCount.toFloat() / trophyTotal
 
       // Animates only when the target differs from the value the bar currently shows.
       if (trophyCompletionPercentage != newTrophyCompletionPercentage) {
@@ -309,36 +307,30 @@ class ProfileFragment : Fragment(), RecyclerViewClickListener,
     val cardCount = model?.viewer()?.campaignCards()?.totalCount() ?: 0L
     val pointCount = model?.viewer()?.fragments()?.basicInfo()?.points() ?: 0L
 
-    val newCardCount = cardCount
-    val newPointCount = pointCount
-    val newTrophyCount = trophyCount
-
     this@ProfileFragment.activity.runOnUiThread {
-      this@ProfileFragment.rootView.findViewById<TextView>(R.id.campaignText).text = resources.getQuantityText(R.plurals.campaigns_count_hidden, newCardCount.toInt())
+      this@ProfileFragment.rootView.findViewById<TextView>(R.id.campaignText).text = resources.getQuantityText(R.plurals.campaigns_count_hidden, cardCount.toInt())
 
-      this@ProfileFragment.rootView.findViewById<TextView>(R.id.campaignTotal).text = newCardCount.toString()
+      this@ProfileFragment.rootView.findViewById<TextView>(R.id.campaignTotal).text = cardCount.toString()
       this@ProfileFragment.rootView.findViewById<TextView>(R.id.campaignTotal).setTextColor(TorrarelStyleKit.textColorTintedPrimary)
 
-      this@ProfileFragment.rootView.findViewById<TextView>(R.id.pointText).text = resources.getQuantityText(R.plurals.points_count_hidden, newPointCount.toInt())
+      this@ProfileFragment.rootView.findViewById<TextView>(R.id.pointText).text = resources.getQuantityText(R.plurals.points_count_hidden, pointCount.toInt())
 
-      this@ProfileFragment.rootView.findViewById<TextView>(R.id.pointTotal).text = newPointCount.toString()
+      this@ProfileFragment.rootView.findViewById<TextView>(R.id.pointTotal).text = pointCount.toString()
       this@ProfileFragment.rootView.findViewById<TextView>(R.id.pointTotal).setTextColor(TorrarelStyleKit.textColorTintedPrimary)
 
-      this@ProfileFragment.rootView.findViewById<TextView>(R.id.trophyText).text = resources.getQuantityText(R.plurals.trophies_count_hidden, newTrophyCount.toInt())
+      this@ProfileFragment.rootView.findViewById<TextView>(R.id.trophyText).text = resources.getQuantityText(R.plurals.trophies_count_hidden, trophyCount.toInt())
 
-      this@ProfileFragment.rootView.findViewById<TextView>(R.id.trophyTotal).text = newTrophyCount.toString()
+      this@ProfileFragment.rootView.findViewById<TextView>(R.id.trophyTotal).text = trophyCount.toString()
       this@ProfileFragment.rootView.findViewById<TextView>(R.id.trophyTotal).setTextColor(TorrarelStyleKit.textColorTintedPrimary)
     }
   }
 
   private fun updateProfileInfo() {
     // Uses the placeholder when the model or the name is null.
-    val rawName = model?.viewer()?.fragments()?.basicInfo()?.name() ?: "${this.getString(R.string.profile_account_settings_name_placeholder)}"
-
-    val newName = rawName
+    val rawName = model?.viewer()?.fragments()?.basicInfo()?.name() ?: this.getString(R.string.profile_account_settings_name_placeholder)
 
     this@ProfileFragment.activity.runOnUiThread {
-      this@ProfileFragment.rootView.findViewById<TextView>(R.id.profileName).text = newName
+      this@ProfileFragment.rootView.findViewById<TextView>(R.id.profileName).text = rawName
 
       // Read inside the posted block, so it sees the model at run time rather than at call time.
       val rawProfileImageUrl: String? = model?.viewer()?.profileImage()
