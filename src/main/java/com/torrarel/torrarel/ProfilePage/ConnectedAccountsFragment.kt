@@ -104,10 +104,10 @@ class ConnectedAccountsFragment : Fragment(), RecyclerViewClickListener {
         // Rows map to enum constants by position, because the list is built in values() order.
         // Reordering the enum or the list breaks this mapping and the ordinal-based refreshes
         // below.
-        val selectedPosition = ConnectedAccountsFragmentRecyclerViewItem.values()[position]
+        val selectedItem = ConnectedAccountsFragmentRecyclerViewItem.values()[position]
 
         // determine what action to take
-        when (selectedPosition) {
+        when (selectedItem) {
             ConnectedAccountsFragmentRecyclerViewItem.TWITTER -> {
                 val sharedPref = activity.getSharedPreferences(getString(R.string.ACCOUNTS_FILE_KEY), Context.MODE_PRIVATE)
                 // A missing key counts as not connected. Tapping a row that is already connected

@@ -357,16 +357,16 @@ class EditProfileFragment: Fragment(), RecyclerViewProfileFieldListener, Torrare
     }
 
     private fun updateSaveButtonVisibility(){
-        var savedVisible: Boolean = false
+        var saveVisible: Boolean = false
         for(accountItem: AccountItem in accountInformationList){
             // Header rows never enable Save. A field counts only if its inputValue is non-null and
             // does not print as blank.
             if(!accountItem.header && (accountItem.inputValue != null && !accountItem.inputValue.toString().isBlank())){
-                savedVisible = true
+                saveVisible = true
                 break
             }
         }
-        if(savedVisible){
+        if(saveVisible){
             rootView.findViewById<TextView>(R.id.secondaryButton).visibility = View.VISIBLE
             rootView.findViewById<TextView>(R.id.secondaryButton).text = getString(R.string.save)
             rootView.findViewById<TextView>(R.id.secondaryButton).setTextColor(TorrarelStyleKit.torrarelTintColor)

@@ -169,8 +169,8 @@ class ProfileFragment : Fragment(), RecyclerViewClickListener,
           getString(R.string.logout_alert_message),
           getString(R.string.logout_alert_ok),
           getString(R.string.alert_cancel)
-        ) @JvmSerializableLambda { _, integer ->
-          if (integer == DialogInterface.BUTTON_POSITIVE) {
+        ) @JvmSerializableLambda { _, which ->
+          if (which == DialogInterface.BUTTON_POSITIVE) {
             // Logs out only on the positive button. Cancel or dismissal does nothing.
             TorrarelAuthenticationManager.instance.logout(this@ProfileFragment.activity)
           }
