@@ -70,7 +70,7 @@ class LoginFragment: Fragment() {
         rootView.setBackgroundColor(TorrarelStyleKit.torrarelBlackColor)
 
         // resource video path
-        val videoPath = "android.resource://${activity.packageName}/2131558400"
+        val videoPath = "android.resource://${activity.packageName}/${R.raw.background_video}"
 
         // Set audio focus request to 0 disabling audio
         if (Build.VERSION.SDK_INT >= 26) {
