@@ -73,7 +73,7 @@ class LoginFragment: Fragment() {
         val videoPath = "android.resource://${activity.packageName}/${R.raw.background_video}"
 
         // Set audio focus request to 0 disabling audio
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
             // disable audio for video view
             rootView.findViewById<VideoView>(R.id.backgroundVideo).setAudioFocusRequest(0)

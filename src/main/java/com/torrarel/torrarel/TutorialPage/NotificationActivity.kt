@@ -14,7 +14,7 @@ class NotificationActivity:AppCompatActivity() {
 
       // The theme must be set before setContentView so the inflated layout uses it; API 23 and
       // above get a separate theme.
-      if(Build.VERSION.SDK_INT < 23) {
+      if(Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
          setTheme(R.style.AppTheme21)
       } else {
          setTheme(R.style.AppTheme23)
