@@ -218,7 +218,7 @@ class LoginFragment: Fragment() {
     private fun animateEmailEntry(moveTo: Boolean) {
 
         // get the location of the headerView on screen
-        val headerHeight = rootView.findViewById<RelativeLayout>(R.id.headerView).y
+        val headerY = rootView.findViewById<RelativeLayout>(R.id.headerView).y
 
         // if email needs to move into view and not already moved
         if(moveTo && !emailEntryState) {
@@ -232,7 +232,7 @@ class LoginFragment: Fragment() {
 
             // move email entries
             rootView.findViewById<RelativeLayout>(R.id.headerView).animate()
-                .y(headerHeight / 2)
+                .y(headerY / 2)
             // Offsets are spaced 50 dp apart (175, 125, 75, 25), so the button grid rises the
             // most. The three fields stack below it in order.
             rootView.findViewById<GridLayout>(R.id.loginButtonGrid).animate()
@@ -253,7 +253,7 @@ class LoginFragment: Fragment() {
 
             // move email entries
             rootView.findViewById<RelativeLayout>(R.id.headerView).animate()
-                .y(headerHeight * 2)
+                .y(headerY * 2)
             // On entry the header moved to half of its y, so doubling the current y puts it back,
             // e.g. 200 → 100 → 200. This holds only when the entry animation had finished before
             // this call.
