@@ -26,13 +26,13 @@ class NotificationFragment:Fragment() {
 
       rootView = inflater.inflate(R.layout.fragment_notification, container, false)
 
-      val allowNotifButton:TorrarelButton = rootView.findViewById(R.id.allowNotifications) as TorrarelButton
+      val allowNotifButton:TorrarelButton = rootView.findViewById(R.id.allowNotifications)
       allowNotifButton.setOnClickListener { allowNotifications() }
 
-      val noNotifButton:TextView = rootView.findViewById(R.id.noNotificationsText) as TextView
+      val noNotifButton:TextView = rootView.findViewById(R.id.noNotificationsText)
       noNotifButton.setOnClickListener { noNotifications() }
 
-      val notificationIcon:ImageView = rootView.findViewById(R.id.notificationIcon) as ImageView
+      val notificationIcon:ImageView = rootView.findViewById(R.id.notificationIcon)
       notificationIcon.setImageBitmap(TorrarelStyleKit.imageOfPushNotificationIcon())
 
       return rootView // Layout for this fragment

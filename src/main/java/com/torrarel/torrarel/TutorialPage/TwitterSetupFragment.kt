@@ -23,7 +23,6 @@ import com.torrarel.torrarel.type.LinkAccountInput
 import com.torrarel.torrarel.type.ServiceType
 import com.twitter.sdk.android.core.Callback
 import com.twitter.sdk.android.core.Result
-import com.twitter.sdk.android.core.TwitterAuthToken
 import com.twitter.sdk.android.core.TwitterException
 import com.twitter.sdk.android.core.TwitterSession
 import com.twitter.sdk.android.core.identity.TwitterAuthClient
@@ -63,15 +62,15 @@ class TwitterSetupFragment : Fragment() {
             override fun success( twitterSessionResult: Result<TwitterSession>) {
                 val json = JSONObject()
                 json.put("client", "mobile")
-                json.put("oauth_token", (twitterSessionResult.data.authToken as TwitterAuthToken).token)
-                json.put("oauth_secret", (twitterSessionResult.data.authToken as TwitterAuthToken).secret)
+                json.put("oauth_token", twitterSessionResult.data.authToken.token)
+                json.put("oauth_secret", twitterSessionResult.data.authToken.secret)
                 // The token pair is first exchanged with the auth server; the account is linked
                 // only when that call returns a non-null response.
                 volleyService.post("/auth/twitter", json, { jsonResponse ->
                     if (jsonResponse != null) {
                         // The same token and secret sent to the auth server are reused here to
                         // link the Twitter service.
-                        val linkAccountInput = LinkAccountInput.builder().service(ServiceType.TWITTER).serviceOauthToken((twitterSessionResult.data.authToken as TwitterAuthToken).token).serviceOauthSecret((twitterSessionResult.data.authToken as TwitterAuthToken).secret).build()
+                        val linkAccountInput = LinkAccountInput.builder().service(ServiceType.TWITTER).serviceOauthToken(twitterSessionResult.data.authToken.token).serviceOauthSecret(twitterSessionResult.data.authToken.secret).build()
                         val linkAccountMutation = LinkAccountMutation.builder().input(linkAccountInput).build()
                         TorrarelApplication.instance?.getClientManager()?.client?.mutate(linkAccountMutation)?.enqueue(object: ApolloCall.Callback<LinkAccountMutation.Data>(){
                             override fun onResponse(responseLink: Response<LinkAccountMutation.Data>) {
