@@ -20,7 +20,6 @@ class LoginActivity : AppCompatActivity() {
             // A recreated activity keeps the fragment the system restored.
             fragment = fragmentManager.findFragmentById(com.torrarel.torrarel.R.id.login_view) as? LoginFragment ?: LoginFragment()
 
-            val fragmentManager = fragmentManager
             val fragmentTransaction = fragmentManager.beginTransaction()
             if (savedInstanceState == null) fragmentTransaction.add(com.torrarel.torrarel.R.id.login_view, fragment).commit()
     }
