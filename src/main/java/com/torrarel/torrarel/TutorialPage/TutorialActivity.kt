@@ -146,12 +146,12 @@ class TutorialActivity : FragmentActivity() {
 
         // These starting alphas match the footer state for page 0 (back and start hidden, forward
         // shown). animateFooterButtons only fades from exactly 0 or exactly 1.
-        backButton.alpha = 0.toFloat()
-        backButtonArrow.alpha = 0.toFloat()
-        startButton.alpha = 0.toFloat()
-        startButtonText.alpha = 0.toFloat()
-        forwardButton.alpha = 1.toFloat()
-        forwardButtonArrow.alpha = 1.toFloat()
+        backButton.alpha = 0f
+        backButtonArrow.alpha = 0f
+        startButton.alpha = 0f
+        startButtonText.alpha = 0f
+        forwardButton.alpha = 1f
+        forwardButtonArrow.alpha = 1f
         skipButton.setTextColor(TorrarelStyleKit.torrarelTintColor)
 
     }
@@ -168,7 +168,7 @@ class TutorialActivity : FragmentActivity() {
     // Fades each footer button in or out when its current alpha doesn't match the requested state
     private fun animateFooterButtons(backState: Boolean, startState: Boolean, forwardState: Boolean) {
         if (backState) {
-            if (backButton.alpha == 0.toFloat()) {
+            if (backButton.alpha == 0f) {
                 val backAnimator = ValueAnimator.ofInt(0, 1)
                 backAnimator.duration = 250
                 backButton.visibility = View.VISIBLE
@@ -180,7 +180,7 @@ class TutorialActivity : FragmentActivity() {
                 backAnimator.start()
             }
         } else if (!backState) {
-            if (backButton.alpha == 1.toFloat()) {
+            if (backButton.alpha == 1f) {
                 val backAnimator = ValueAnimator.ofInt(0, 1)
                 backAnimator.duration = 250
                 // Fading out leaves visibility as it is, so the button stays VISIBLE at alpha 0.
@@ -193,7 +193,7 @@ class TutorialActivity : FragmentActivity() {
         }
 
         if (startState) {
-            if (startButton.alpha == 0.toFloat()) {
+            if (startButton.alpha == 0f) {
                 val startAnimator = ValueAnimator.ofInt(0, 1)
                 startAnimator.duration = 250
                 startAnimator.addUpdateListener {
@@ -203,7 +203,7 @@ class TutorialActivity : FragmentActivity() {
                 startAnimator.start()
             }
         } else if (!startState) {
-            if (startButton.alpha == 1.toFloat()) {
+            if (startButton.alpha == 1f) {
                 val startAnimator = ValueAnimator.ofInt(0, 1)
                 startAnimator.duration = 250
                 startAnimator.addUpdateListener {
@@ -215,7 +215,7 @@ class TutorialActivity : FragmentActivity() {
         }
 
         if (forwardState) {
-            if (forwardButton.alpha == 0.toFloat()) {
+            if (forwardButton.alpha == 0f) {
                 val forwardAnimator = ValueAnimator.ofInt(0, 1)
                 forwardAnimator.duration = 250
                 forwardAnimator.addUpdateListener {
@@ -225,7 +225,7 @@ class TutorialActivity : FragmentActivity() {
                 forwardAnimator.start()
             }
         } else if (!forwardState) {
-            if (forwardButton.alpha == 1.toFloat()) {
+            if (forwardButton.alpha == 1f) {
                 val forwardAnimator = ValueAnimator.ofInt(0, 1)
                 forwardAnimator.duration = 250
                 forwardAnimator.addUpdateListener {
@@ -266,7 +266,7 @@ class TutorialActivity : FragmentActivity() {
     private fun backClick() {
         // A click only counts when the button is fully opaque, so it does nothing while the button
         // is hidden or still fading.
-        if (backButton.alpha == 1.toFloat())
+        if (backButton.alpha == 1f)
             onBackPressed()
     }
 
@@ -281,7 +281,7 @@ class TutorialActivity : FragmentActivity() {
     private fun forwardClick() {
         // On the last page the forward button fades to 0, so this never moves past numberOfPages -
         // 1.
-        if (forwardButton.alpha == 1.toFloat())
+        if (forwardButton.alpha == 1f)
             pager.setCurrentItem(currentPosition + 1, true)
     }
 }
