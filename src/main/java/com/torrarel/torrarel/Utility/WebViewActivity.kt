@@ -19,7 +19,7 @@ class WebViewActivity : Activity() {
         super.onCreate(savedInstanceState)
 
         // Style the Activity
-        if (Build.VERSION.SDK_INT < 23){
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M){
             // The theme is set before setContentView so the layout inflates with it. API 23 and
             // above gets AppTheme23.
             setTheme(R.style.AppTheme21)
